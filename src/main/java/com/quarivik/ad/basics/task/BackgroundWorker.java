@@ -1,0 +1,9 @@
+package com.quarivik.ad.basics.task;
+
+@Deprecated
+public abstract interface BackgroundWorker<Params, Progress, Result> {
+    /**
+     * Runs off the main thread; the publisher forwards progress to it.
+     */
+    Result run(ProgressPublisher<Progress> publisher, Params... params);
+}

@@ -1,0 +1,9 @@
+package com.quarivik.ad.basics.task;
+
+@Deprecated
+public abstract interface Condition {
+    /**
+     * Checked on the main thread before delivery; false drops the result.
+     */
+    boolean isMet();
+}

@@ -1,0 +1,9 @@
+package com.quarivik.ad.basics.task;
+
+@Deprecated
+public abstract interface PreExecuteListener {
+    /**
+     * Called on the main thread before the worker starts.
+     */
+    void onPreExecute();
+}

@@ -1,0 +1,9 @@
+package com.quarivik.ad.basics.task;
+
+@Deprecated
+public abstract interface ProgressListener<Progress> {
+    /**
+     * Gets the values passed to publishProgress2, on the main thread.
+     */
+    void onProgress(Progress... values);
+}

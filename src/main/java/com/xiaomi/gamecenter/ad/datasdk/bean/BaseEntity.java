@@ -1,0 +1,62 @@
+package com.xiaomi.gamecenter.ad.datasdk.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.xiaomi.gamecenter.ad.datasdk.gson.Gson;
+import com.xiaomi.gamecenter.ad.datasdk.util.LogUtils;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+public class BaseEntity implements Parcelable, Cloneable {
+    private static final String TAG = "BaseEntity";
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes the runtime class's canonical name first. Then it writes the fields declared by that
+     * class itself. Fields inherited from a superclass are not part of this loop.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getClass().getCanonicalName());
+        // writes every declared field of the concrete class via reflection
+        for (Field field : getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            try {
+                // Only fields declared exactly as List use writeList. ArrayList,
+                // CopyOnWriteArrayList and other concrete types go through writeValue.
+                if (field.getType().equals(List.class)) {
+                    dest.writeList((List) field.get(this));
+                    continue;
+                }
+                dest.writeValue(field.get(this));
+            } catch (IllegalAccessException e) {
+                // An unreadable field is logged and skipped, so the parcel has no entry for it.
+                LogUtils.logWarn(TAG, e.toString());
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Returns null instead of throwing if Gson serialization fails.
+        try {
+            String gson = new Gson().toJson(this);
+            return gson;
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        // This is a shallow copy: nested beans and lists are shared with the original.
+        return super.clone();
+    }
+}
