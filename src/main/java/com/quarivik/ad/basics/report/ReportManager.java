@@ -10,11 +10,12 @@ import com.quarivik.ad.basics.utils.AppContextHolder;
 import com.quarivik.ad.basics.utils.ClickUtils;
 import com.quarivik.ad.basics.utils.PreferenceHelper;
 import com.quarivik.ad.basics.utils.TimeUtils;
-import com.xiaomi.gamecenter.ad.datasdk.util.h;
+import com.xiaomi.gamecenter.ad.datasdk.util.LogUtils;
 import com.xiaomi.gamecenter.ad.datasdk.bean.AdInfoBean;
 import com.xiaomi.gamecenter.ad.datasdk.bean.HBean;
 import com.xiaomi.gamecenter.ad.datasdk.bean.TraceInfoBean;
 import com.xiaomi.gamecenter.ad.datasdk.datasdk.DataSDK;
+import com.xiaomi.gamecenter.ad.datasdk.utils.DeviceInfo;
 
 public class ReportManager {
     private final String tag = "ReportData";
@@ -97,7 +98,7 @@ public class ReportManager {
         }
 
         try {
-            reportBaseParams = com.xiaomi.gamecenter.ad.datasdk.b.c.l;
+            reportBaseParams = DeviceInfo.baseParams;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,10 +115,10 @@ public class ReportManager {
             if (TextUtils.isEmpty(reportBaseParams)) {
                 //android Q以上单独判断
                 if (Build.VERSION.SDK_INT > 28) {
-                    if (TextUtils.isEmpty(header.getImeiMd5()) && TextUtils.isEmpty(com.xiaomi.gamecenter.ad.datasdk.b.c.u)) {
+                    if (TextUtils.isEmpty(header.getImeiMd5()) && TextUtils.isEmpty(DeviceInfo.oaid)) {
                         DataSdkInit.init();
                         reportBaseParams = "null";
-                        h.b(tag, "-imeiMd5=null & oaid = null-重新初始化initReportBaseParams");
+                        LogUtils.logDebug(tag, "-imeiMd5=null & oaid = null-重新初始化initReportBaseParams");
                     } else {
                         reportBaseParams = "null";
                     }
@@ -126,7 +127,7 @@ public class ReportManager {
                     if (TextUtils.isEmpty(header.getImeiMd5())) {
                         DataSdkInit.init();
                         reportBaseParams = "null";
-                        h.b(tag, "-imeiMd5=null-重新初始化initReportBaseParams");
+                        LogUtils.logDebug(tag, "-imeiMd5=null-重新初始化initReportBaseParams");
                     } else {
                         reportBaseParams = "null";
                     }
@@ -134,8 +135,8 @@ public class ReportManager {
 
             }
             header.setLocalTime(System.currentTimeMillis());
-            header.setNetwork(com.xiaomi.gamecenter.ad.datasdk.a.b.g());
-            header.setCarrier(com.xiaomi.gamecenter.ad.datasdk.b.c.e(AppContextHolder.getContext()));
+            header.setNetwork(DeviceInfo.getNetworkType());
+            header.setCarrier(DeviceInfo.getCarrier(AppContextHolder.getContext()));
         }
     }
 
@@ -155,7 +156,7 @@ public class ReportManager {
         }
         long costTime = System.currentTimeMillis();
         if (ClickUtils.isFastDoubleClick()) {
-            h.b(tag, "createClickData-isFastDoubleClick");
+            LogUtils.logDebug(tag, "createClickData-isFastDoubleClick");
             return;
         }
         TraceInfoBean traceInfoBean = new TraceInfoBean();

@@ -23,11 +23,21 @@ public class AdLogger {
         }
     }
 
-    public static void debugMessage(String message) {
+    public static void d(String message) {
 
         if (enabled) {
             Log.d(TAG,""+message);
         }
+    }
+
+    public static void verbose(String message) {
+        if (enabled) {
+            Log.v(TAG,""+message);
+        }
+    }
+
+    public static void log(String message) {
+        debug(message);
     }
     public static boolean isEnabled(){
         return enabled;
@@ -49,5 +59,9 @@ public class AdLogger {
         if (enabled) {
             Log.e(TAG,""+message);
         }
+    }
+
+    public static void e(String message) {
+        error(message);
     }
 }

@@ -21,7 +21,7 @@ public class CachePoolManager {
         private static final CachePoolManager INSTANCE = new CachePoolManager();
     }
     /**
-     * A plain HashMap with no locking. getQueueMap returns this same map object to callers.
+     * A plain HashMap with no locking. getCachePool returns this same map object to callers.
      */
     private Map<String, ArrayDeque> mQueueMap = new HashMap<>();
 
@@ -32,7 +32,7 @@ public class CachePoolManager {
         return SingletonHolder.INSTANCE;
     }
     //通过广告配置获取该广告的缓存池中数量
-    public int getCount(ADOnlineConfig onlineConfig) {
+    public int getCacheCount(ADOnlineConfig onlineConfig) {
         int count = 0;
         if (onlineConfig == null) {
             return count;
@@ -66,7 +66,7 @@ public class CachePoolManager {
     }
 
     //通过广告配置文件生成对应的广告的key
-    public String getConfigKey(ADOnlineConfig config) {
+    public String getAdKey(ADOnlineConfig config) {
         // A null config gives "".
         if (config == null) {
             return "";
@@ -74,7 +74,7 @@ public class CachePoolManager {
         return buildKey(config.platform, config.adSpaceCode);
     }
 
-    public Map<String, ArrayDeque> getQueueMap() {
+    public Map<String, ArrayDeque> getCachePool() {
         return mQueueMap;
     }
 

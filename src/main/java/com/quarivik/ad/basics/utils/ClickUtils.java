@@ -209,8 +209,12 @@ public class ClickUtils {
      * permission.
      */
     public static final String NO_PERMISSION = "--NO--PERMISSION--";
-    public static boolean isThrottled() {
+    public static boolean isFastClick() {
         return isThrottledWithin(DEFAULT_INTERVAL);
+    }
+
+    public static boolean isFastDoubleClick() {
+        return isFastClick();
     }
 
     public static boolean isThrottledWithin(long intervalMillis) {

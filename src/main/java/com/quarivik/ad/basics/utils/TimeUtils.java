@@ -19,14 +19,30 @@ public class TimeUtils {
         return "0";
     }
 
+    public static String getCostTime(long value) {
+        return formatElapsedMillis(value);
+    }
+
+    public static String formatTime(long value) {
+        return formatElapsedMillis(value);
+    }
+
+    public static String toTraceTime(long value) {
+        return formatElapsedMillis(value);
+    }
+
     /**
      * A null info gives "0".
      */
-    public static String getElapsedString(AdRequestInfo info) {
+    public static String getTime(AdRequestInfo info) {
         String timeString = "0";
         if (info != null) {
             timeString = formatElapsedMillis(info.getTimestamp());
         }
         return timeString;
+    }
+
+    public static String getTraceTime(AdRequestInfo info) {
+        return getTime(info);
     }
 }

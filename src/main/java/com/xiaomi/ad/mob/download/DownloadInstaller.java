@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.quarivik.ad.basics.utils.AppContextHolder;
 import com.quarivik.ad.basics.utils.DeviceUtils;
 import com.xiaomi.ad.mob.log.Logger;
-import com.xiaomi.ad.mob.util.PackageUtils;
+import com.xiaomi.ad.mob.utils.PackageUtils;
 
 /**
  * Lazy singleton that opens URLs with ACTION_VIEW.

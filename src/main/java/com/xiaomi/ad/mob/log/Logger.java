@@ -60,7 +60,7 @@ public class Logger {
 	/**
 	 * LEVEL: LEVEL_INFO
 	 */
-	public static void i(String tag, String msg) {
+	public static void log(String tag, String msg) {
 		if (ENABLED)
 			logChunked(LEVEL_INFO, tag, msg);
 	}

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.quarivik.ad.basics.models.ADNativeModel;
-import com.xiaomi.ad.mob.nativead.a;
+import com.xiaomi.ad.mob.nativead.MobNativeAdModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,8 +23,8 @@ public class NativeModelRegistry {
     	// The "xiaomi" model is registered for type 1 only if the named class loads; otherwise
     	// every map stays empty and only an error is logged.
     	try {
-            Class.forName("com.xiaomi.ad.mob.h.a");
-			typeOneModels.put("xiaomi", new a());
+            Class.forName("com.xiaomi.ad.mob.nativead.MobNativeAdModel");
+			typeOneModels.put("xiaomi", new MobNativeAdModel());
         } catch (ClassNotFoundException e) {
             Log.e("", "no com.xiaomi.ad.mob.xiaomi.ADNativeModelOfXiaoMi");
         }

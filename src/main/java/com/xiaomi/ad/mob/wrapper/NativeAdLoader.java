@@ -30,9 +30,9 @@ import com.quarivik.ad.basics.utils.AdLogger;
 import com.quarivik.ad.basics.utils.EnvUtils;
 import com.xiaomi.ad.mob.AdMobTool;
 import com.xiaomi.ad.mob.registry.NativeModelRegistry;
-import com.xiaomi.ad.mob.request.NativeRequester;
-import com.xiaomi.ad.mob.util.ListUtils;
-import com.xiaomi.ad.mob.util.VersionUtils;
+import com.xiaomi.ad.mob.core.SingleNativeModelLoader;
+import com.xiaomi.ad.mob.utils.ListUtils;
+import com.xiaomi.ad.mob.utils.VersionUtils;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public abstract class NativeAdLoader {
         }
 
 
-        return NativeRequester.request(context, style, onlineConfig, adSpacesCode, listener, requestInfo);
+        return SingleNativeModelLoader.loadNative(context, style, onlineConfig, adSpacesCode, listener, requestInfo);
     }
 
     private List<AdMobMetaData> loadByStyle(@NonNull Context context, ViewGroup viewGroup, int style, OnLoadNativeListener onLoadNativeListener, LoadingMethod loadingMethod, AdNativePosition adNativePosition, String key, int size) {

@@ -3,7 +3,7 @@ package com.xiaomi.gamecenter.ad.datasdk.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.xiaomi.gamecenter.ad.datasdk.gson.Gson;
+import com.google.gson.Gson;
 import com.xiaomi.gamecenter.ad.datasdk.util.LogUtils;
 
 import java.lang.reflect.Field;
