@@ -55,6 +55,8 @@ public class PeriodicTimer {
         // Reset so elapsed time counts from zero after a restart.
         totalPaused = 0;
         startTime = SystemClock.elapsedRealtime();
+        // The period before the first tick runs from the start, so a pause in it resumes the rest.
+        lastTickTime = startTime;
         state = TimerState.STATE_RUNNING;
         onStart(0);
         // Unlike CountdownTimer, the first tick comes one full period after start.
