@@ -50,6 +50,8 @@ public class ReportManagerTest {
         System.setProperty(MetaDataTask.AD_SERVER_URL_KEY, adServer.url() + "/native/ads");
         Host.start();
         Host.setStatic(AdMobManager.class, "isInit", false);
+        // a click within 3 s of an earlier one (in another test) would not be reported
+        Host.setStatic(com.quarivik.ad.basics.utils.ClickUtils.class, "lastCallTime", 0L);
         AdMobManager.init("2882303761517", "2882303761517", "token-1", false);
         Host.settle();
         ScriptPlayer.call("org/cocos2dx/javascript/adMob/AdMobManager", "onClickMob");
