@@ -265,6 +265,10 @@ public class AdMobWebKitActivity extends Activity {
             return;
         }
 
+        if (hardwareAccelDisabled) {
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
+
         final WebSettings webSettings = webView.getSettings();
         // Also needed for the javascript: URL that onReceivedError loads to blank the page.
         webSettings.setJavaScriptEnabled(true);

@@ -55,11 +55,12 @@ public class AdMobWebKitActivityTest {
 
     @Test
     public void queryFlagsSetTheScreenUp() {
-        AdMobWebKitActivity activity = open("https://landing.example/sale?fs=true&orientation=landscape&refresh=false&au=1");
+        AdMobWebKitActivity activity = open("https://landing.example/sale?fs=true&orientation=landscape&refresh=false&au=1&hacc=no");
         assertEquals(View.GONE, view(activity, "sdk_ad_webkit_title_bar").getVisibility());
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) != 0);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         WebView web = view(activity, "sdk_ad_webkit_web_view");
+        assertEquals(View.LAYER_TYPE_SOFTWARE, web.getLayerType());
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", "https://landing.example/sale");
         assertEquals(View.GONE, view(activity, "sdk_ad_webkit_error").getVisibility());
     }
