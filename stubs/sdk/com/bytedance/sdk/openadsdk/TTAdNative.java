@@ -18,44 +18,51 @@ public class TTAdNative {
         this.context = context;
     }
 
-    public interface RewardVideoAdListener {
+    /** What every load listener has: the error callback. */
+    interface ErrorListener {
         void onError(int code, String message);
+    }
 
+    public interface RewardVideoAdListener extends ErrorListener {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
 
         void onRewardVideoCached();
     }
 
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
-
+    public interface FullScreenVideoAdListener extends ErrorListener {
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
     }
 
-    public interface SplashAdListener {
-        void onError(int code, String message);
-
+    public interface SplashAdListener extends ErrorListener {
         void onTimeout();
 
         void onSplashAdLoad(TTSplashAd ad);
     }
 
-    public interface NativeExpressAdListener {
-        void onError(int code, String message);
-
+    public interface NativeExpressAdListener extends ErrorListener {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
+    /** Answers a load on the main looper: an error without a code id, else the loaded ad. */
+    private static void answer(final AdSlot slot, final ErrorListener listener, final Runnable loaded) {
         TTAdSdk.later(0, new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(slot.codeId)) {
                     listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
+                } else {
+                    loaded.run();
                 }
+            }
+        });
+    }
+
+    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
+        answer(slot, listener, new Runnable() {
+            @Override
+            public void run() {
                 listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
                 listener.onRewardVideoCached();
             }
@@ -63,13 +70,9 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
-        TTAdSdk.later(0, new Runnable() {
+        answer(slot, listener, new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(slot.codeId)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
                 listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
                 listener.onFullScreenVideoCached();
             }
@@ -77,26 +80,18 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(final AdSlot slot, final SplashAdListener listener) {
-        TTAdSdk.later(0, new Runnable() {
+        answer(slot, listener, new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(slot.codeId)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
                 listener.onSplashAdLoad(new TTSplashAd(context));
             }
         });
     }
 
     public void loadBannerExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
-        TTAdSdk.later(0, new Runnable() {
+        answer(slot, listener, new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(slot.codeId)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
                 List<TTNativeExpressAd> ads = new ArrayList<TTNativeExpressAd>();
                 for (int i = 0; i < slot.adCount; i++) {
                     ads.add(new TTNativeExpressAd(context));
