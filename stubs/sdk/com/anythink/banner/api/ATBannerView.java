@@ -1,6 +1,7 @@
 /*
  * Stand-in for a TopOn banner view: loadAd() fails without a unit id, else fills the view with a
- * plain banner and reports it loaded and shown. The listener is read when the answer comes.
+ * plain banner and reports it loaded and shown. The listener is read when the answer comes; a
+ * destroyed banner answers nothing more.
  */
 package com.anythink.banner.api;
 
@@ -16,6 +17,7 @@ import com.anythink.core.api.AdError;
 public class ATBannerView extends FrameLayout {
     private String unitId;
     private ATBannerListener listener;
+    private boolean destroyed;
 
     public ATBannerView(Context context) {
         super(context);
@@ -29,10 +31,18 @@ public class ATBannerView extends FrameLayout {
         this.listener = listener;
     }
 
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
+    }
+
     public void loadAd() {
         ATSDK.later(0, new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 if (TextUtils.isEmpty(unitId)) {
                     listener.onBannerFailed(new AdError(AdError.NO_PLACEMENT_ID, "placement id is empty"));
                     return;

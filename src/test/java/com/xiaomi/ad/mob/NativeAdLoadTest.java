@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.quarivik.ad.basics.configs.ADOnlineConfig;
+import com.quarivik.ad.basics.configs.LoadingMethod;
 import com.quarivik.ad.basics.constant.AdNativePosition;
 import com.quarivik.ad.basics.constant.MiAppKey;
+import com.quarivik.ad.basics.data.ADDataMode;
 import com.quarivik.ad.basics.data.AdMobError;
 import com.quarivik.ad.basics.data.AdMobMetaData;
 import com.quarivik.ad.basics.models.OnNativeListener;
+import com.quarivik.ad.basics.utils.CachePoolManager;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.xiaomi.ad.mob.nativead.MobNativeAdModel;
 import com.xiaomi.ad.mob.task.MetaDataTask;
 
 import org.cocos2dx.javascript.Host;
@@ -21,8 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.List;
+import java.util.Map;
 
 import stub.AdServer;
 
@@ -92,6 +108,46 @@ public class NativeAdLoadTest implements OnNativeListener {
         load("1001009", 1);
         assertNull(ads);
         assertEquals("loadDataTask - adMobMetaDataList = null ", error.getMessage());
+    }
+
+    @Test
+    public void anAdSpaceWithoutMaterialsIsSkipped() throws Exception {
+        final byte[] answer = ("{\"code\":200,\"msg\":\"ok\",\"data\":{\"code\":\"2882303761517\",\"adSpaces\":["
+                + "{\"code\":\"1001002\",\"name\":\"no materials\",\"type\":\"1\"},"
+                + "{\"code\":\"1001001\",\"name\":\"game feed\",\"type\":\"1\",\"materials\":[{\"type\":1,\"jumpType\":0,"
+                + "\"url\":\"" + adServer.url() + "/img/ad.png\",\"jumpUrl\":\"https://landing.example/\"}]}]}}").getBytes("UTF-8");
+        HttpServer twoSpaces = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        twoSpaces.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, answer.length);
+                exchange.getResponseBody().write(answer);
+                exchange.close();
+            }
+        });
+        twoSpaces.start();
+        System.setProperty(MetaDataTask.AD_SERVER_URL_KEY, "http://127.0.0.1:" + twoSpaces.getAddress().getPort() + "/native/ads");
+        load("1001001", 1);
+        twoSpaces.stop(0);
+        assertNull(error);
+        assertEquals(1, ads.size());
+        assertEquals("https://landing.example/", ((ADDataMode) ads.get(0).getData()).getJumpUrl());
+    }
+
+    @Test
+    public void loadedAdsStayValidUntilTheCacheExpires() {
+        MobNativeAdModel model = new MobNativeAdModel();
+        AdNativePosition position = new AdNativePosition();
+        position.setAdSpaceCode("1001001");
+        position.setAdLoadSize(1);
+        model.init(ADOnlineConfig.getConfig(1, LoadingMethod.REAL_TIME_LOADING, "test", "2882303761517", "token-1", position));
+        assertTrue(model.isInvalid());
+        model.getData(RuntimeEnvironment.getApplication(), null);
+        assertFalse(model.isInvalid());
+        Map<String, ArrayDeque> pool = CachePoolManager.getInstance().getCachePool();
+        pool.put("cached", new ArrayDeque<Object>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(25));
+        assertTrue(pool.isEmpty());
     }
 
     @Test

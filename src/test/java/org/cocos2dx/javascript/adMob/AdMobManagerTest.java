@@ -16,11 +16,15 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.quarivik.ad.basics.data.ADDataMode;
+import com.quarivik.ad.basics.listener.OnNativeDownloadListener;
+import com.quarivik.ad.basics.listener.OnNativeOpenAppListener;
 import com.quarivik.ad.basics.utils.ConfigKeys;
 import com.quarivik.ad.basics.utils.PreferenceHelper;
 import com.xiaomi.ad.mob.AdMobTool;
 import com.xiaomi.ad.mob.download.DownloadInstallReceiver;
 import com.xiaomi.ad.mob.download.InstallCacheManager;
+import com.xiaomi.ad.mob.nativead.MobNativeMetaData;
 import com.xiaomi.ad.mob.openApp.OpenAppReceiver;
 import com.xiaomi.ad.mob.openApp.OpenCacheManager;
 import com.xiaomi.ad.mob.task.MetaDataTask;
@@ -38,7 +42,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stub.AdServer;
@@ -141,6 +150,71 @@ public class AdMobManagerTest {
         Host.settle();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(MIConst.adMobTag);
         assertEquals("onOpenAppSuccess=" + APP + " code=true miniCardType=minicard", logs.get(logs.size() - 1).msg);
+    }
+
+    @Test
+    public void aListenerThatRemovesItselfLetsTheOthersHearTheResult() {
+        final List<String> heard = new ArrayList<String>();
+        final OpenCacheManager opens = OpenCacheManager.getInstance();
+        final OpenCacheManager.OpenAppListener[] first = new OpenCacheManager.OpenAppListener[1];
+        first[0] = opens.listenOpenApp(APP, openListener(heard, "open first", first));
+        opens.listenOpenApp(APP, openListener(heard, "open second", null));
+        opens.notifyOpenAppResult(APP, true, OpenAppReceiver.TYPE_MINICARD);
+
+        final InstallCacheManager installs = InstallCacheManager.getInstance(activity);
+        installs.addListener(new InstallCacheManager.StatusListener() {
+            @Override
+            public void onStatusChanged(String name, int code, int reason, int status, int progress) {
+                heard.add("install first");
+                installs.removeListener(this);
+            }
+        });
+        installs.addListener(new InstallCacheManager.StatusListener() {
+            @Override
+            public void onStatusChanged(String name, int code, int reason, int status, int progress) {
+                heard.add("install second");
+            }
+        });
+        installs.notifyStatus(APP, InstallCacheManager.STATUS_INSTALL_START, 0, 0);
+        assertEquals(Arrays.asList("open first", "open second", "install first", "install second"), heard);
+    }
+
+    @Test
+    public void registeringAnAdsDownloadListenerAgainReplacesTheFirst() {
+        ADDataMode data = new ADDataMode();
+        data.setPackageName(APP);
+        MobNativeMetaData ad = new MobNativeMetaData(data, null);
+        final int[] calls = {0};
+        OnNativeDownloadListener counting = (OnNativeDownloadListener) Proxy.newProxyInstance(
+                OnNativeDownloadListener.class.getClassLoader(), new Class<?>[]{OnNativeDownloadListener.class},
+                new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        calls[0]++;
+                        return null;
+                    }
+                });
+        ad.handleRegisterDownloadApp(activity, counting);
+        ad.handleRegisterDownloadApp(activity, counting);
+        InstallCacheManager.getInstance(activity).notifyStatus(APP, InstallCacheManager.STATUS_DOWNLOAD_START, 0, 0);
+        assertEquals(1, calls[0]);
+    }
+
+    private static OnNativeOpenAppListener openListener(final List<String> heard, final String name,
+            final OpenCacheManager.OpenAppListener[] own) {
+        return new OnNativeOpenAppListener() {
+            @Override
+            public void onOpenAppSuccess(String msg, boolean isSuccess, String packageName) {
+                heard.add(name);
+                if (own != null) {
+                    OpenCacheManager.getInstance().removeListener(own[0]);
+                }
+            }
+
+            @Override
+            public void onOpenAppFailure(String msg, boolean isSuccess, String packageName) {
+            }
+        };
     }
 
     static Intent downloadStatus(int code) {

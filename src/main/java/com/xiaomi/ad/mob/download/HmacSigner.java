@@ -20,6 +20,11 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class HmacSigner {
     private static final String ALGORITHM = "HmacSHA256";
+    /** Settings (system properties) that hold the client's credentials for sign(). */
+    public static final String APP_CLIENT_ID_KEY = "mob.sign.app.client.id";
+    public static final String ID_KEY = "mob.sign.id";
+    public static final String REF_KEY = "mob.sign.ref";
+    public static final String SECRET_KEY = "mob.sign.secret";
     private static Random random = new SecureRandom();
 
     /**
@@ -35,12 +40,15 @@ public class HmacSigner {
     }
 
     /**
+     * Signs with the credentials of the settings above (the placeholders when none are set).
      * Returns an empty string when signing throws.
      */
     public static String sign(String generateNonce) {
         String result = "";
         try {
-            result = signParams(generateNonce, "YOUR_APP_CLIENT_ID", "com.example.app", "YOUR_REF", "YOUR_APP_SECRET");
+            result = signParams(generateNonce, System.getProperty(APP_CLIENT_ID_KEY, "YOUR_APP_CLIENT_ID"),
+                    System.getProperty(ID_KEY, "com.example.app"), System.getProperty(REF_KEY, "YOUR_REF"),
+                    System.getProperty(SECRET_KEY, "YOUR_APP_SECRET"));
         } catch (InvalidKeyException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {

@@ -226,8 +226,9 @@ public class InstallCacheManager {
                 break;
         }
 
-        // Listeners are called after the preferences are updated, on the calling thread.
-        for (StatusListener listener : listeners) {
+        // Listeners are called after the preferences are updated, on the calling thread. A copy is
+        // walked, so a listener may remove itself while the status is delivered.
+        for (StatusListener listener : new ArrayList<StatusListener>(listeners)) {
             listener.onStatusChanged(packageName, code, reason, status, progress);
         }
     }

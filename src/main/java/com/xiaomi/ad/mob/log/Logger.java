@@ -44,14 +44,14 @@ public class Logger {
 					Log.i(tag, msg.trim());
 					break;
 				case LEVEL_VERBOSE:
-					Log.v(tag, content);
+					Log.v(tag, msg.trim());
 					break;
 				case LEVEL_DEBUG:
 					Log.d(tag, msg.trim());
 					break;
 				case LEVEL_WARN:
 				case LEVEL_ERROR:
-					Log.w(tag, content);
+					Log.w(tag, msg.trim());
 					break;
 			}
 		}

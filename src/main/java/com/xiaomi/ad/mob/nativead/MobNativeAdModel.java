@@ -189,7 +189,7 @@ public class MobNativeAdModel extends ADNativeModel {
                 String adSpacesCode = adSpacesObject.optString("code", emptyValue);
                 String adSpacesName = adSpacesObject.optString("name", emptyValue);
                 String adSpacesType = adSpacesObject.optString("type", emptyValue);
-                JSONArray materialsJsonArray = adSpacesObject.getJSONArray("materials");
+                JSONArray materialsJsonArray = adSpacesObject.optJSONArray("materials");
                 if (materialsJsonArray == null) {
                     continue;
                 }

@@ -214,6 +214,10 @@ public class MobNativeMetaData extends AdMobMetaData {
             if (TextUtils.isEmpty(pkgName)) {
                 return false;
             }
+            // A listener registered before is replaced, not left behind.
+            if (downloadHandle != null) {
+                InstallCacheManager.getInstance(context).removeListener(downloadHandle);
+            }
             DownloadListenerWrapper downloadListenerWrapper = new DownloadListenerWrapper(listener);
             this.downloadHandle = InstallCacheManager.getInstance(context).addDownloadListener(pkgName, downloadListenerWrapper);
             return true;
@@ -232,6 +236,9 @@ public class MobNativeMetaData extends AdMobMetaData {
             String pkgName = adData.getPackageName();
             if (TextUtils.isEmpty(pkgName)) {
                 return false;
+            }
+            if (openAppHandle != null) {
+                OpenCacheManager.getInstance().removeListener(openAppHandle);
             }
             OpenAppListenerWrapper openAppListenerWrapper = new OpenAppListenerWrapper(listener);
             this.openAppHandle = OpenCacheManager.getInstance().listenOpenApp(pkgName, openAppListenerWrapper);

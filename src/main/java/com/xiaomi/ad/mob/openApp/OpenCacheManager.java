@@ -88,8 +88,9 @@ public class OpenCacheManager {
             Log.d(TAG, "onChange : " + packageName + " code : " + code);
         }
 
-        // Every wrapper sees every result; each one filters by its own package name.
-        for (OpenAppListener listener : listeners) {
+        // Every wrapper sees every result; each one filters by its own package name. A copy is
+        // walked, so a listener may remove itself while the result is delivered.
+        for (OpenAppListener listener : new ArrayList<OpenAppListener>(listeners)) {
             listener.onOpenAppResult(packageName, code, minicardType);
         }
     }

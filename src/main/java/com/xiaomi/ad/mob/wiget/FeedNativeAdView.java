@@ -278,16 +278,12 @@ public class FeedNativeAdView extends RelativeLayout {
         String adTitle = mAdMobMetaData.getTitle();
         String adSubTitle = mAdMobMetaData.getSubTitle();
         
-        // An empty title or subtitle leaves the text from the previous bind.
-        if (!TextUtils.isEmpty(adTitle)) {
-            if (mAdTitleView != null) {
-                mAdTitleView.setText(adTitle);
-            }
+        // An empty title or subtitle clears the text of the previous bind.
+        if (mAdTitleView != null) {
+            mAdTitleView.setText(adTitle);
         }
         if (mAdSubTitleView != null) {
-            if (!TextUtils.isEmpty(adSubTitle)) {
-                mAdSubTitleView.setText(mAdMobMetaData.getSubTitle());
-            }
+            mAdSubTitleView.setText(adSubTitle);
         }
         
         if (mTvPlatform != null) {

@@ -170,7 +170,9 @@ public class NativeAdView extends RelativeLayout {
                 AdMobTool.getADTool().getManager().loadImage(imageView, metaData.getImgUrl());
             }
         } else {
-            imageView.setVisibility(GONE);
+            if (imageView != null) {
+                imageView.setVisibility(GONE);
+            }
             if (1 == imageSize) {
                 AdMobTool.getADTool().getManager().loadImage(image1View, imgUrls.get(0));
             } else if (2 == imageSize) {
@@ -186,13 +188,9 @@ public class NativeAdView extends RelativeLayout {
         String adTitle = metaData.getTitle();
         String adSubTitle = metaData.getSubTitle();
         
-        // An empty value leaves the text from the previous bind.
-        if (!TextUtils.isEmpty(adTitle)) {
-            titleView.setText(adTitle);
-        }
-        if (!TextUtils.isEmpty(adSubTitle)) {
-            subTitleView.setText(adSubTitle);
-        }
+        // An empty value clears the text of the previous bind.
+        titleView.setText(adTitle);
+        subTitleView.setText(adSubTitle);
         if (downloadView != null) {
             try {
                 // The label depends on isApp. If the string lookup fails, the exception is caught

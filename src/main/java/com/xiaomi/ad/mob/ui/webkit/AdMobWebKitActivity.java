@@ -128,8 +128,8 @@ public class AdMobWebKitActivity extends Activity {
 
         // open In WebView
         Intent intent;
-        // NEW_TASK lets callers start this activity from a non-Activity context such as the
-        // application context.
+        // NEW_TASK lets callers start this activity, or the browser, from a non-Activity context
+        // such as the application context.
         if (shouldOpenInWebView(url)) {
             intent = new Intent(context, AdMobWebKitActivity.class);
             intent.putExtra(EXTRA_WEB_KIT, url);
@@ -140,6 +140,7 @@ public class AdMobWebKitActivity extends Activity {
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         context.startActivity(intent);

@@ -98,6 +98,12 @@ public class AdMobWebKitActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals("https://landing.example/sale?openMode=2", intent.getDataString());
+
+        // from the application context, as an ad click may open it, the browser starts in a new task
+        AdMobWebKitActivity.open(RuntimeEnvironment.getApplication(), "https://landing.example/sale?openMode=2");
+        Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, fromApp.getAction());
+        assertTrue((fromApp.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
