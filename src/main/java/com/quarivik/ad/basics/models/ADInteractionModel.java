@@ -54,6 +54,10 @@ public abstract class ADInteractionModel extends AdvertisementModel{
             TIME_INTERVAL = mConfig.entryTimeout;
         }
 
+        // The timeout of an earlier load is replaced, so it cannot fire a late failure.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(TIME_INTERVAL, 1000) {
             @Override
             public void onFinish() {

@@ -16,6 +16,7 @@ import com.quarivik.ad.basics.utils.AdLogger;
 import com.quarivik.ad.basics.utils.CachePoolManager;
 import com.quarivik.ad.basics.utils.TimeUtils;
 import com.xiaomi.gamecenter.ad.datasdk.bean.AdExtraBean;
+import com.xiaomi.gamecenter.ad.datasdk.bean.AdInfoBean;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -102,7 +103,9 @@ public abstract class ADNativeModel {
                 onCleared();
                 AdExtraBean adExtra = new AdExtraBean();
                 adExtra.setRemainder(size);
-                ReportManager.getInstance().reportExpire(AdBeanFactory.buildAdInfo(null), "EXPIRE", AdBeanFactory.buildTraceInfo(TimeUtils.formatTime(mRequestTime), "", "", ""));
+                AdInfoBean expiredInfo = AdBeanFactory.buildAdInfo(null);
+                expiredInfo.setAdExtra(adExtra.toString());
+                ReportManager.getInstance().reportExpire(expiredInfo, "EXPIRE", AdBeanFactory.buildTraceInfo(TimeUtils.formatTime(mRequestTime), "", "", ""));
             }
         } catch (Exception e) {
             ReportManager.getInstance().reportExpire(AdBeanFactory.buildAdInfo(null), "EXPIRE", AdBeanFactory.buildTraceInfo(TimeUtils.formatTime(mRequestTime), "", "", ""));
@@ -155,7 +158,7 @@ public abstract class ADNativeModel {
                               final AdRequestInfo tag) {
         AdMobError.getAdMobErrorLog(failure, true);
         if (listener != null) {
-            listener.onFailure(failure, mReportDataInfo);
+            listener.onFailure(failure, tag);
         }
     }
 
@@ -168,6 +171,12 @@ public abstract class ADNativeModel {
     public void handleSuccess(@NonNull
                                       OnLoadNativeListener listener,
                               List<AdMobMetaData> list, final AdRequestInfo tag) {
+        // The loaded ads are valid from now on, and the cache expires one interval later.
+        synchronized (this) {
+            lastLoadingTime = System.currentTimeMillis();
+        }
+        mCountDownTimer.cancel();
+        mCountDownTimer.start();
         if (listener != null) {
             listener.onSuccess(list, tag);
         }

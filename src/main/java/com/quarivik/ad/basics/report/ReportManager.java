@@ -10,6 +10,7 @@ import com.quarivik.ad.basics.utils.AppContextHolder;
 import com.quarivik.ad.basics.utils.ClickUtils;
 import com.quarivik.ad.basics.utils.PreferenceHelper;
 import com.quarivik.ad.basics.utils.TimeUtils;
+import com.quarivik.ad.basics.utils.TraceIdUtils;
 import com.xiaomi.gamecenter.ad.datasdk.util.LogUtils;
 import com.xiaomi.gamecenter.ad.datasdk.bean.AdInfoBean;
 import com.xiaomi.gamecenter.ad.datasdk.bean.HBean;
@@ -154,7 +155,8 @@ public class ReportManager {
         if (isMonkeyTest() || null == adInfo) {
             return;
         }
-        long costTime = System.currentTimeMillis();
+        // The cost runs from the request's start, which its trace id holds.
+        long costTime = TraceIdUtils.convert(adInfo.getReqTraceId());
         if (ClickUtils.isFastDoubleClick()) {
             LogUtils.logDebug(tag, "createClickData-isFastDoubleClick");
             return;
@@ -216,7 +218,8 @@ public class ReportManager {
         if (isMonkeyTest() || null == adInfo) {
             return;
         }
-        long costTime = System.currentTimeMillis();
+        // The cost runs from the request's start, which its trace id holds.
+        long costTime = TraceIdUtils.convert(adInfo.getReqTraceId());
         TraceInfoBean traceInfoBean = new TraceInfoBean();
         traceInfoBean.setCostTime(TimeUtils.getCostTime(costTime));
         traceInfoBean.setReqURL(adInfo.getPackageName());
@@ -328,7 +331,7 @@ public class ReportManager {
             return;
         }
         refreshBaseParams();
-        DataSDK.eventTrigger(attachInitStatistics(adInfo), traceInfoBean, System.currentTimeMillis(), "EVENT_INSTALL", "START__SUCCESS");
+        DataSDK.eventTrigger(attachInitStatistics(adInfo), traceInfoBean, System.currentTimeMillis(), "EVENT_INSTALL", "START_INSTALL");
     }
 
     /**

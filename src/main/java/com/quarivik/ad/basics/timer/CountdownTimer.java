@@ -77,6 +77,8 @@ public class CountdownTimer {
             return;
         }
         lastTickTime = 0;
+        // Pauses of an earlier run do not push back this one's finish.
+        totalPaused = 0;
         startTime = SystemClock.elapsedRealtime();
         state = TimerState.STATE_RUNNING;
         finishTime = startTime + duration; // 总结束时间

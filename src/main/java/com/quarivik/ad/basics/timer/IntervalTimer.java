@@ -90,7 +90,9 @@ public class IntervalTimer {
      * Start the timer.
      */
     public void start() {
-        // There is no running check here; calling start again restarts elapsed time from zero.
+        // There is no running check here; calling start again restarts elapsed time from zero, and
+        // its tick chain replaces the one already queued.
+        handler.removeMessages(messageId);
         totalPaused = 0;
         startTime = SystemClock.elapsedRealtime();
         state = TimerState.STATE_RUNNING;

@@ -249,10 +249,11 @@ public class ClickUtils {
         File targetFile = null;
         while (true) {
             // Names follow FILE_NAME_FORMAT with the current millis, e.g. "log.txt" becomes
-            // "log_<millis>.txt".
+            // "log_<millis>.txt"; a taken name moves on to the next millisecond.
             String newName = String.format(FILE_NAME_FORMAT, fileName, timestamp, postFix);
             targetFile = new File(folder, newName);
             if (targetFile.exists()) {
+                timestamp++;
                 continue;
             } else {
                 return targetFile.getAbsolutePath();

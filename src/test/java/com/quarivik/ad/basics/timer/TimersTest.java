@@ -71,6 +71,24 @@ public class TimersTest {
     }
 
     @Test
+    public void aRestartedCountdownForgetsTheEarlierRunsPauses() {
+        CountdownTimer timer = countdown(3000);
+        timer.start();
+        advance(500);
+        timer.pause();
+        advance(2000);
+        timer.resume();
+        timer.stop();
+        calls.clear();
+        timer.start();
+        advance(500);
+        timer.pause();
+        timer.resume();
+        advance(2500);
+        assertEquals(List.of("tick 3000", "pause 2500", "resume 2500", "tick 2000", "tick 1000", "tick 0", "finish"), calls);
+    }
+
+    @Test
     public void aZeroCountdownFinishesAtOnce() {
         countdown(0).start();
         assertEquals(List.of("finish"), calls);
@@ -99,6 +117,22 @@ public class TimersTest {
         manager.removeTimer(7);
         advance(2000);
         assertEquals(List.of("tick 0", "tick 500", "tick 1000", "stop 1000"), calls);
+    }
+
+    @Test
+    public void startingARunningIntervalTimerAgainKeepsOneTickChain() {
+        TimerManager manager = new TimerManager(500);
+        manager.addTimer(new IntervalTimer(8) {
+            @Override
+            protected void onTick(long msElapsed) {
+                calls.add("tick " + msElapsed);
+            }
+        });
+        manager.startTimer(8);
+        advance(200);
+        manager.startTimer(8);
+        advance(1000);
+        assertEquals(List.of("tick 0", "tick 0", "tick 500", "tick 1000"), calls);
     }
 
     @Test

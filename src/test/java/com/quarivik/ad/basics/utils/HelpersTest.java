@@ -34,6 +34,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
@@ -63,6 +66,20 @@ public class HelpersTest {
         String stamped = new File(ClickUtils.getUniqueFileWithTimestamp(dir, "log.txt")).getName();
         long stamp = Long.parseLong(stamped.substring("log_".length(), stamped.length() - ".txt".length()));
         assertTrue(stamped.endsWith(".txt") && stamp >= before && stamp <= System.currentTimeMillis());
+        // the names of the coming second are taken: the next free millisecond is used
+        final File taken = folder.newFolder("taken");
+        final long now = System.currentTimeMillis();
+        for (long t = now; t < now + 1000; t++) {
+            new File(taken, "log_" + t + ".txt").createNewFile();
+        }
+        String free = Executors.newSingleThreadExecutor().submit(new Callable<String>() {
+            @Override
+            public String call() {
+                return ClickUtils.getUniqueFileWithTimestamp(taken, "log.txt");
+            }
+        }).get(5, TimeUnit.SECONDS);
+        assertFalse(new File(free).exists());
+        assertTrue(new File(free).getName().compareTo("log_" + now + ".txt") > 0);
         assertEquals("b.txt", ClickUtils.getFileName("/a/b.txt"));
         assertEquals("", ClickUtils.getFileName("/a/"));
         assertNull(ClickUtils.getFileName(""));
