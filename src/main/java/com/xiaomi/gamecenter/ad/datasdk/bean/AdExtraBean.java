@@ -111,12 +111,11 @@ public class AdExtraBean extends BaseEntity {
 
 
     /**
-     * The base class writes first: the class name, then each declared field by reflection. The
-     * explicit writes below follow that block.
+     * Writes only the explicit fields below, which the Parcel constructor reads back; the base
+     * class's reflective block is not written, as no reader expects it.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
         dest.writeLong(playDuration);
         dest.writeLong(videoDuration);
         dest.writeString(videoBroadcastType);

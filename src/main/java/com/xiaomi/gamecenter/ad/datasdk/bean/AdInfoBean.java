@@ -410,9 +410,8 @@ public class AdInfoBean extends BaseEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The base class writes the class name and its reflected fields before the explicit writes
-        // below. A reader has to account for both blocks.
-        super.writeToParcel(dest, flags);
+        // Only the explicit writes below, which the Parcel constructor reads back; the base class's
+        // reflective block is not written.
         dest.writeString(name);
         dest.writeString(id);
         dest.writeString(cid);

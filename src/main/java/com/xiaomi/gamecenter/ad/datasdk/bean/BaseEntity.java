@@ -7,7 +7,10 @@ import com.google.gson.Gson;
 import com.xiaomi.gamecenter.ad.datasdk.util.LogUtils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
 
 public class BaseEntity implements Parcelable, Cloneable {
     private static final String TAG = "BaseEntity";
@@ -18,20 +21,30 @@ public class BaseEntity implements Parcelable, Cloneable {
     }
 
     /**
-     * Writes the runtime class's canonical name first. Then it writes the fields declared by that
-     * class itself. Fields inherited from a superclass are not part of this loop.
+     * Writes the runtime class's canonical name first. Then it writes the instance fields declared
+     * by that class itself. Fields inherited from a superclass are not part of this loop.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(getClass().getCanonicalName());
-        // writes every declared field of the concrete class via reflection
+        // writes every declared instance field of the concrete class via reflection
         for (Field field : getClass().getDeclaredFields()) {
+            // static fields such as a CREATOR are no part of the bean, and no Parcel can write one
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
             field.setAccessible(true);
             try {
                 // Only fields declared exactly as List use writeList. ArrayList,
                 // CopyOnWriteArrayList and other concrete types go through writeValue.
                 if (field.getType().equals(List.class)) {
                     dest.writeList((List) field.get(this));
+                    continue;
+                }
+                // A queue (BBean's ad beans) is written as a list too: writeValue would serialize
+                // it, and the beans in it are not Serializable.
+                if (Queue.class.isAssignableFrom(field.getType()) && field.get(this) != null) {
+                    dest.writeList(new ArrayList<Object>((Queue) field.get(this)));
                     continue;
                 }
                 dest.writeValue(field.get(this));

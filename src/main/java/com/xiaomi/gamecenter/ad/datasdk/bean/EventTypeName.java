@@ -44,7 +44,7 @@ public class EventTypeName {
     public static final String EVENT_TYPE_DOWNLOAD_FAIL = "DOWNLOAD_FAIL";//下载失败
     public static final String EVENT_TYPE_PROGRESS_DOWNLOAD = "PROGRESS_DOWNLOAD";//下载进度
     public static final String EVENT_TYPE_DOWNLOAD_SUCCESS = "DOWNLOAD_SUCCESS";//下载成功
-    public static final String EVENT_TYPE_INSTALL_START = "START__SUCCESS";//开始安装
+    public static final String EVENT_TYPE_INSTALL_START = "START_INSTALL";//开始安装
     public static final String EVENT_TYPE_INSTALL_FAIL = "INSTALL_FAIL";//安装失败
     public static final String EVENT_TYPE_INSTALL_SUCCESS = "INSTALL_SUCCESS";//安装成功
     public static final String EVENT_TYPE_DURATION = "DURATION";//停留时长
@@ -231,9 +231,9 @@ public class EventTypeName {
     public final static String RESPONSE_OK_CODE_20010303 = "20010303";//插屏广告开始加载
     public final static String RESPONSE_OK_CODE_20010304 = "20010304";//插屏广告开始加载
     public final static String RESPONSE_OK_CODE_20010305 = "20010305";//插屏广告开始加载
-    public final static String RESPONSE_OK_CODE_20010306 = "20010305";//插屏广告加载完成
-    public final static String RESPONSE_OK_CODE_20010307 = "20010305";//插屏广告请求失败
-    public final static String RESPONSE_OK_CODE_20010308 = "20010305";//广播判断是否可以显示原生广告
+    public final static String RESPONSE_OK_CODE_20010306 = "20010306";//插屏广告加载完成
+    public final static String RESPONSE_OK_CODE_20010307 = "20010307";//插屏广告请求失败
+    public final static String RESPONSE_OK_CODE_20010308 = "20010308";//广播判断是否可以显示原生广告
     public final static String RESPONSE_OK_CODE_20010401 = "20010401";//开屏广告创建完成
     public final static String RESPONSE_OK_CODE_2001050 = "2001050";//自渲染广告加载成功
     public final static String RESPONSE_OK_CODE_2001051 = "2001051";//自渲染广告加载失败
@@ -612,13 +612,13 @@ public class EventTypeName {
     public final static String RESPONSE_BAD_CODE_400207 = "400207";
     public final static String RESPONSE_BAD_CODE_400208 = "400208";
     public final static String RESPONSE_BAD_CODE_400209 = "400209";//adSlotId为空
-    public final static String RESPONSE_BAD_CODE_400210 = "4002010";//adSlotId为空
-    public final static String RESPONSE_BAD_CODE_400211 = "4002011";//adSlotId为空
-    public final static String RESPONSE_BAD_CODE_400212 = "4002012";//adSlotId为空
-    public final static String RESPONSE_BAD_CODE_400213 = "4002013";//adSlotId为空
-    public final static String RESPONSE_BAD_CODE_400214 = "4002014";//adSlotId为空
-    public final static String RESPONSE_BAD_CODE_400215 = "4002015";//adSlotId为空
-    public final static String RESPONSE_BAD_CODE_400216 = "4002016";//adSlotId为空
+    public final static String RESPONSE_BAD_CODE_400210 = "400210";//adSlotId为空
+    public final static String RESPONSE_BAD_CODE_400211 = "400211";//adSlotId为空
+    public final static String RESPONSE_BAD_CODE_400212 = "400212";//adSlotId为空
+    public final static String RESPONSE_BAD_CODE_400213 = "400213";//adSlotId为空
+    public final static String RESPONSE_BAD_CODE_400214 = "400214";//adSlotId为空
+    public final static String RESPONSE_BAD_CODE_400215 = "400215";//adSlotId为空
+    public final static String RESPONSE_BAD_CODE_400216 = "400216";//adSlotId为空
 
     /**
      * By their comments, 400301–400310 mix outright refusals (no right to call CreateAd, no reload

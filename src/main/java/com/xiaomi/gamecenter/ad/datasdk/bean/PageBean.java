@@ -168,7 +168,6 @@ public class PageBean extends BaseEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
         dest.writeString(name);
         dest.writeString(id);
         dest.writeString(cid);

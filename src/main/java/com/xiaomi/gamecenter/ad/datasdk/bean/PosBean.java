@@ -63,8 +63,9 @@ public class PosBean extends BaseEntity {
     }
 
     /**
-     * Reads rid, pos, gameId, isAd, traceId and cid in the order writeToParcel writes them.
-     * Changing the order on one side only moves each later value into the wrong field.
+     * Reads rid, pos, gameId, isAd, traceId, cid, contentId and contentType in the order
+     * writeToParcel writes them. Changing the order on one side only moves each later value into
+     * the wrong field.
      */
     protected PosBean(Parcel in) {
         rid = in.readString();
@@ -73,6 +74,8 @@ public class PosBean extends BaseEntity {
         isAd = in.readString();
         traceId = in.readString();
         cid = in.readString();
+        contentId = in.readString();
+        contentType = in.readString();
     }
 
     /**
@@ -202,18 +205,19 @@ public class PosBean extends BaseEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
         dest.writeString(rid);
         dest.writeString(pos);
         dest.writeString(gameId);
         dest.writeString(isAd);
         dest.writeString(traceId);
         dest.writeString(cid);
+        dest.writeString(contentId);
+        dest.writeString(contentType);
     }
 
     /**
-     * Compares cid, rid, gameId, traceId, isAd and pos with TextUtils.equals, so two nulls match,
-     * but null and "" do not.
+     * Compares cid, rid, gameId, traceId, isAd, pos, contentId and contentType (the fields that
+     * hashCode folds in) with TextUtils.equals, so two nulls match, but null and "" do not.
      */
     @Override
     public boolean equals(Object o) {
@@ -244,6 +248,10 @@ public class PosBean extends BaseEntity {
         }
 
         if (!TextUtils.equals(posBean.pos, pos)) {
+            return false;
+        }
+
+        if (!TextUtils.equals(posBean.contentId, contentId) || !TextUtils.equals(posBean.contentType, contentType)) {
             return false;
         }
 

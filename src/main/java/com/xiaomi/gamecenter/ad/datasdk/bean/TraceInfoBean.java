@@ -80,7 +80,6 @@ public class TraceInfoBean extends BaseEntity {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
         dest.writeString(costTime);
         dest.writeString(code);
         dest.writeString(errCode);
