@@ -77,7 +77,7 @@ public class WeixinManager {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = describe;
-        // getImage returns null when the file does not exist.
+        // getImage returns null when the file does not exist or is no image.
         Bitmap thumb = getImage(imgPath);
         msg.setThumbImage(thumb);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -165,6 +165,11 @@ public class WeixinManager {
         }
         Log.v(MIConst.DDZTag, "android url + " + path);
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            // 不是可解码的图片
+            Log.v(MIConst.DDZTag, "图片无法解码" + path);
+            return null;
+        }
         // The thumbnail is always square, so a 240x120 source is squeezed to half its width and
         // the aspect ratio is not kept.
         int THUMB_SIZE = 120;

@@ -547,6 +547,11 @@ public class ByteDanceAdManager {
                 AppActivity.Get().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A close or load queued before this show has dropped the banner.
+                        if (bannerAdView == null) {
+                            ADCallBack.AdListen("onBannerAdError", "7901");
+                            return;
+                        }
                         // Clearing the container first detaches bannerAdView if it is still
                         // inside. Adding a view that already has a parent throws, so this is what
                         // lets showBannerAd be called more than once.
@@ -570,7 +575,10 @@ public class ByteDanceAdManager {
         AppActivity.Get().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mExpressContainer.removeAllViews();
+                // the container does not exist until a banner has been loaded
+                if (mExpressContainer != null) {
+                    mExpressContainer.removeAllViews();
+                }
                 bannerAdView = null;
                 ADCallBack.AdListen("onBannerAdClose", "1");
             }

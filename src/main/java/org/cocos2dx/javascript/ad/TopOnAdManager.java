@@ -257,11 +257,15 @@ public class TopOnAdManager {
             public void run() {
                 Log.d(MIConst.TopOnTag, "showBanner loadAd and show");
 
-                // The container is created once and reused. Each call adds a new banner view to it
-                // without removing the one already there.
+                // The container is created once and reused. A banner already shown is removed and
+                // destroyed before the new one takes its place.
                 if(mBannerContainer==null){
                     AppActivity.Get().addBannerAdContainer(1313131414);
                     mBannerContainer = (RelativeLayout) AppActivity.Get().findViewById(1313131414);
+                }
+                if (mBannerView != null) {
+                    mBannerContainer.removeView(mBannerView);
+                    mBannerView.destroy();
                 }
                 mBannerView = new ATBannerView(AppActivity.Get());
                 // 设置Unit Id

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.Host;
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,29 @@ public class ByteDanceAdManagerTest {
         ByteDanceAdManager.showBannerAd();
         assertEquals(ad("onBannerAdError", "7901"), last(Host.settle()));
         assertSame(container, activity.findViewById(889));
+    }
+
+    @Test
+    public void bannerCloseAndShowFromTheScriptsThreadDoNotCrash() throws Exception {
+        // before any banner load there is no container yet
+        Host.setStatic(ByteDanceAdManager.class, "mExpressContainer", null);
+        ByteDanceAdManager.closeBannerAd();
+        assertEquals(ad("onBannerAdClose", "1"), last(Host.settle()));
+
+        ByteDanceAdManager.loadBannerAd("889");
+        assertEquals(ad("onBannerAdLoaded", "Cached"), last(Host.settle()));
+        // the script calls on the engine's thread: close is queued for the UI thread before show runs there
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                ByteDanceAdManager.closeBannerAd();
+                ByteDanceAdManager.showBannerAd();
+            }
+        });
+        List<String> scripts = Host.settle();
+        assertEquals(Arrays.asList(ad("onBannerAdClose", "1"), ad("onBannerAdError", "7901")),
+                scripts.subList(scripts.size() - 2, scripts.size()));
+        assertEquals(0, ((ViewGroup) activity.findViewById(889)).getChildCount());
     }
 
     private static String last(List<String> scripts) {

@@ -99,4 +99,15 @@ public class TopOnAdManagerTest {
         assertEquals(ad("onBannerAdClose", "1"), Host.settle().get(3));
         assertEquals(0, container.getChildCount());
     }
+
+    @Test
+    public void aSecondShowReplacesTheBanner() throws Exception {
+        TopOnAdManager.initATSDK("a5f1", "key", "b5f1", false);
+        Host.settle();
+        TopOnAdManager.showBanner("b5f2");
+        TopOnAdManager.showBanner("b5f2");
+        assertEquals(Arrays.asList(ad("InitSDK", "1"), ad("onBannerAdLoaded", "Cached"), ad("onBannerAdShow", "onAdShow")),
+                Host.settle());
+        assertEquals(1, ((ViewGroup) activity.findViewById(1313131414)).getChildCount());
+    }
 }
