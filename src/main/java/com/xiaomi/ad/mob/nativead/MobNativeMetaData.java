@@ -215,9 +215,7 @@ public class MobNativeMetaData extends AdMobMetaData {
                 return false;
             }
             // A listener registered before is replaced, not left behind.
-            if (downloadHandle != null) {
-                InstallCacheManager.getInstance(context).removeListener(downloadHandle);
-            }
+            handleUnRegisterDownloadApp(context, listener);
             DownloadListenerWrapper downloadListenerWrapper = new DownloadListenerWrapper(listener);
             this.downloadHandle = InstallCacheManager.getInstance(context).addDownloadListener(pkgName, downloadListenerWrapper);
             return true;
@@ -237,9 +235,7 @@ public class MobNativeMetaData extends AdMobMetaData {
             if (TextUtils.isEmpty(pkgName)) {
                 return false;
             }
-            if (openAppHandle != null) {
-                OpenCacheManager.getInstance().removeListener(openAppHandle);
-            }
+            handleUnRegisterOpenApp(listener);
             OpenAppListenerWrapper openAppListenerWrapper = new OpenAppListenerWrapper(listener);
             this.openAppHandle = OpenCacheManager.getInstance().listenOpenApp(pkgName, openAppListenerWrapper);
             return true;

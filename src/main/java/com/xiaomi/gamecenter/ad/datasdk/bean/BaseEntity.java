@@ -43,8 +43,9 @@ public class BaseEntity implements Parcelable, Cloneable {
                 }
                 // A queue (BBean's ad beans) is written as a list too: writeValue would serialize
                 // it, and the beans in it are not Serializable.
-                if (Queue.class.isAssignableFrom(field.getType()) && field.get(this) != null) {
-                    dest.writeList(new ArrayList<Object>((Queue) field.get(this)));
+                Object value = field.get(this);
+                if (value instanceof Queue) {
+                    dest.writeList(new ArrayList<Object>((Queue) value));
                     continue;
                 }
                 dest.writeValue(field.get(this));
