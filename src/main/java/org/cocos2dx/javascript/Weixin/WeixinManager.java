@@ -56,9 +56,10 @@ public class WeixinManager {
 
     public static void sendAuthRequest() {
         // Tells the script side the app is missing by sending OnWXAppUnInstalled with an empty
-        // param.
+        // param, and sends no request then.
         if (!api.isWXAppInstalled()) {
             WxListen(OnWXAppUnInstalled, "");
+            return;
         }
 
         SendAuth.Req req = new SendAuth.Req();
@@ -71,6 +72,7 @@ public class WeixinManager {
             String scene) {
         if (!api.isWXAppInstalled()) {
             WxListen(OnWXAppUnInstalled, "");
+            return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;

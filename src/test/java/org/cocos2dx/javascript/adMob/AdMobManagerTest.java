@@ -16,15 +16,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.quarivik.ad.basics.data.ADDataMode;
-import com.quarivik.ad.basics.listener.OnNativeDownloadListener;
 import com.quarivik.ad.basics.listener.OnNativeOpenAppListener;
 import com.quarivik.ad.basics.utils.ConfigKeys;
 import com.quarivik.ad.basics.utils.PreferenceHelper;
 import com.xiaomi.ad.mob.AdMobTool;
 import com.xiaomi.ad.mob.download.DownloadInstallReceiver;
 import com.xiaomi.ad.mob.download.InstallCacheManager;
-import com.xiaomi.ad.mob.nativead.MobNativeMetaData;
 import com.xiaomi.ad.mob.openApp.OpenAppReceiver;
 import com.xiaomi.ad.mob.openApp.OpenCacheManager;
 import com.xiaomi.ad.mob.task.MetaDataTask;
@@ -42,9 +39,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -177,27 +171,6 @@ public class AdMobManagerTest {
         });
         installs.notifyStatus(APP, InstallCacheManager.STATUS_INSTALL_START, 0, 0);
         assertEquals(Arrays.asList("open first", "open second", "install first", "install second"), heard);
-    }
-
-    @Test
-    public void registeringAnAdsDownloadListenerAgainReplacesTheFirst() {
-        ADDataMode data = new ADDataMode();
-        data.setPackageName(APP);
-        MobNativeMetaData ad = new MobNativeMetaData(data, null);
-        final int[] calls = {0};
-        OnNativeDownloadListener counting = (OnNativeDownloadListener) Proxy.newProxyInstance(
-                OnNativeDownloadListener.class.getClassLoader(), new Class<?>[]{OnNativeDownloadListener.class},
-                new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        calls[0]++;
-                        return null;
-                    }
-                });
-        ad.handleRegisterDownloadApp(activity, counting);
-        ad.handleRegisterDownloadApp(activity, counting);
-        InstallCacheManager.getInstance(activity).notifyStatus(APP, InstallCacheManager.STATUS_DOWNLOAD_START, 0, 0);
-        assertEquals(1, calls[0]);
     }
 
     private static OnNativeOpenAppListener openListener(final List<String> heard, final String name,

@@ -73,6 +73,7 @@ public class ADOnlineConfig {
 
         onlineConfig.reqTraceId = reqTraceId;
         onlineConfig.loadingMethod = loadingMethod;
+        onlineConfig.entryTimeout = entryTimeout;
 
         return onlineConfig;
 

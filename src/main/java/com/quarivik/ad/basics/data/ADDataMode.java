@@ -44,9 +44,8 @@ public class ADDataMode extends BaseEntity {
 
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them after its super call. Any field
-     * added, removed or reordered there must change here in step, or every later value is read
-     * from the wrong slot.
+     * Reads fields in exactly the order writeToParcel writes them. Any field added, removed or
+     * reordered there must change here in step, or every later value is read from the wrong slot.
      */
     protected ADDataMode(Parcel in) {
         mediaId = in.readString();
@@ -89,7 +88,8 @@ public class ADDataMode extends BaseEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
+        // Only the explicit writes below, which the Parcel constructor reads back; the base class's
+        // reflective block is not written.
         // description, extra, url, has, adId and jumpUrl are not written here, so a parcel round
         // trip does not carry them.
         dest.writeString(this.mediaId);

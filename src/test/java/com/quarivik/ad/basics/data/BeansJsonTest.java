@@ -99,6 +99,9 @@ public class BeansJsonTest {
         PageBean page = new PageBean();
         page.setName("home");
         assertEquals("home", roundTrip(page, PageBean.CREATOR).getName());
+        ADDataMode ad = new ADDataMode();
+        ad.setPackageName("com.example.puzzle");
+        assertEquals("com.example.puzzle", roundTrip(ad, ADDataMode.CREATOR).getPackageName());
 
         // a report bean holding ad beans is written through the base class's fields
         BBean batch = new BBean();
