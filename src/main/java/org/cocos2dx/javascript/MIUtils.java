@@ -86,18 +86,18 @@ public class MIUtils {
         if (msg == null) {
             return;
         }
-        File file = new File(Environment.getExternalStorageDirectory() + File.separator + "ddz");
-        if (!file.exists()) {
-            file.mkdirs();
+        File dir = new File(Environment.getExternalStorageDirectory() + File.separator + "ddz");
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         // Uses the default-locale formatter, so the file name follows the device's local date and
         // a new file starts at local midnight.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        File file1 = new File(file.getAbsolutePath() + File.separator + sdf.format(new Date()) + ".txt");
+        File logFile = new File(dir.getAbsolutePath() + File.separator + sdf.format(new Date()) + ".txt");
 
-        if (!file1.exists()) {
+        if (!logFile.exists()) {
             try {
-                file1.createNewFile();
+                logFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class MIUtils {
         PrintWriter pw = null;
         try {
             // The FileWriter is in append mode, so calls on the same day accumulate in one file.
-            pw = new PrintWriter(new FileWriter(file1, true));
+            pw = new PrintWriter(new FileWriter(logFile, true));
             pw.println(msg);
             // println adds its own newline after the trailing \n, which leaves a blank line after
             // each separator.
@@ -198,13 +198,13 @@ public class MIUtils {
      * Builds MiNativeEvent({"name":...,"param":...}); and runs it in the script engine. JSONObject
      * escapes quotes in the values, so they cannot break the script text.
      */
-    public static void sendJsEvent(final String json, String param) {
-        Log.d("@@@===", "name:" + json + ", param:" + param);
+    public static void sendJsEvent(final String name, String param) {
+        Log.d("@@@===", "name:" + name + ", param:" + param);
         try {
             StringBuffer sb = new StringBuffer();
             sb.append("MiNativeEvent(");
             JSONObject obj = new JSONObject();
-            obj.put("name", json);
+            obj.put("name", name);
             obj.put("param", param);
             sb.append(obj.toString());
             sb.append(");");

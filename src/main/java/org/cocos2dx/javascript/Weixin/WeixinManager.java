@@ -95,16 +95,16 @@ public class WeixinManager {
     }
 
     /**
-     * Calls WeixinListen({"status":json,"param":exception}) on the GL thread. Failures while
+     * Calls WeixinListen({"status":status,"param":param}) on the GL thread. Failures while
      * building or running the script are logged, not thrown.
      */
-    public static void WxListen(String json, String exception) {
+    public static void WxListen(String status, String param) {
         try {
             StringBuffer sb = new StringBuffer();
             sb.append("WeixinListen(");
             JSONObject obj = new JSONObject();
-            obj.put("status", json);
-            obj.put("param", exception);
+            obj.put("status", status);
+            obj.put("param", param);
             sb.append(obj.toString());
             sb.append(")");
             final String script = sb.toString();
@@ -175,8 +175,7 @@ public class WeixinManager {
         // The thumbnail is always square, so a 240x120 source is squeezed to half its width and
         // the aspect ratio is not kept.
         int THUMB_SIZE = 120;
-        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-        return thumb;
+        return Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
     }
 
 }

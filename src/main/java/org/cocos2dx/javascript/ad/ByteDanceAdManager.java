@@ -641,7 +641,7 @@ public class ByteDanceAdManager {
                 if (ads == null || ads.size() == 0) {
                     Log.v(MIConst.DDZTag, "bannerAd load 没有广告");
                     // "7902" means the SDK returned an empty or null list.
-                    ADCallBack.AdListen("onBannerAdError", String.valueOf(7902));
+                    ADCallBack.AdListen("onBannerAdError", "7902");
                     return;
                 }
 

@@ -53,13 +53,13 @@ public class AdMobManager {
             nativePosition.setAdSpaceCode("1001001");
             nativePosition.setAdStatistics("loadNativeAd");
             AdMobTool.getADTool().getManager().getNativeWrapper()
-                    .loadNativeAd(AppActivity.getContext(), mFreeListener, nativePosition);
+                    .loadNativeAd(AppActivity.getContext(), mNativeListener, nativePosition);
             Log.v(MIConst.adMobTag, "adMob init ok!!");
             // This is set only after the load request is issued without throwing. Any exception
             // leaves it false, so a later call retries the whole setup.
             isInit = true;
             // "1" means the SDK was set up and the native load was requested. Ad results arrive
-            // later and separately through mFreeListener.
+            // later and separately through mNativeListener.
             callBackJs("initBack", "1");
         } catch (Exception e) {
             Log.e(MIConst.adMobTag, "adMob init err!!");
@@ -70,7 +70,7 @@ public class AdMobManager {
     /**
      * Receives the native load results. On failure it only logs, and JS is not notified.
      */
-    private static OnNativeListener mFreeListener = new OnNativeListener() {
+    private static OnNativeListener mNativeListener = new OnNativeListener() {
 
         @Override
         public void onSuccess(@NonNull List<AdMobMetaData> list) {
@@ -112,8 +112,8 @@ public class AdMobManager {
             m_frameLayer = new FrameLayout(AppActivity.Get());
             m_frameLayer.setEnabled(true);
             m_frameLayer.setVisibility(View.VISIBLE);
-            // -1 is MATCH_PARENT, so the layer fills the content area in both directions.
-            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-1,-1);
+            // The layer fills the content area in both directions.
+            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             AppActivity.Get().addContentView(m_frameLayer, flp);
 
             // The download and open-app listeners are registered only for app-type entries.
@@ -142,63 +142,63 @@ public class AdMobManager {
 
     private static class InnerNativeOpenAppListener implements OnNativeOpenAppListener {
         @Override
-        public void onOpenAppSuccess(String s, boolean b, String s1) {
-            Log.d(MIConst.adMobTag, "onOpenAppSuccess=" + s + " code=" + b + " miniCardType=" + s1);
+        public void onOpenAppSuccess(String msg, boolean isSuccess, String packageName) {
+            Log.d(MIConst.adMobTag, "onOpenAppSuccess=" + msg + " code=" + isSuccess + " miniCardType=" + packageName);
         }
 
         @Override
-        public void onOpenAppFailure(String s, boolean b, String s1) {
-            Log.d(MIConst.adMobTag, "onOpenAppSuccess=" + s + " code=" + b + " miniCardType=" + s1);
+        public void onOpenAppFailure(String msg, boolean isSuccess, String packageName) {
+            Log.d(MIConst.adMobTag, "onOpenAppSuccess=" + msg + " code=" + isSuccess + " miniCardType=" + packageName);
         }
     }
 
     private static class InnerNativeDownloadListener implements OnNativeDownloadListener {
         @Override
-        public void onDownloadStart(String s, int i) {
-            Log.d(MIConst.adMobTag, "onDownloadStart=" + s + " code" + i);
+        public void onDownloadStart(String appName, int position) {
+            Log.d(MIConst.adMobTag, "onDownloadStart=" + appName + " code" + position);
         }
 
         @Override
-        public void onDownloadPause(String s, int i) {
-            Log.d(MIConst.adMobTag, "onDownloadPause=" + s + " code" + i);
+        public void onDownloadPause(String appName, int position) {
+            Log.d(MIConst.adMobTag, "onDownloadPause=" + appName + " code" + position);
         }
 
         @Override
-        public void onDownloadCancel(String s, int i) {
-            Log.d(MIConst.adMobTag, "onDownloadCancel=" + s + " code" + i);
+        public void onDownloadCancel(String appName, int position) {
+            Log.d(MIConst.adMobTag, "onDownloadCancel=" + appName + " code" + position);
         }
 
         @Override
-        public void onDownloadProgress(String s, int i, int i1) {
-            Log.d(MIConst.adMobTag, "onDownloadProgress=" + s + " code" + i + " pr " + i1);
+        public void onDownloadProgress(String appName, int position, int progress) {
+            Log.d(MIConst.adMobTag, "onDownloadProgress=" + appName + " code" + position + " pr " + progress);
         }
 
         @Override
-        public void onDownloadSuccess(String s, int i) {
-            Log.d(MIConst.adMobTag, "onDownloadSuccess=" + s + " code" + i);
-            // Of all these events, only a finished download is forwarded to JS, with s as the
-            // param.
-            callBackJs("downLoadSucc", s);
+        public void onDownloadSuccess(String appName, int position) {
+            Log.d(MIConst.adMobTag, "onDownloadSuccess=" + appName + " code" + position);
+            // Of all these events, only a finished download is forwarded to JS, with appName as
+            // the param.
+            callBackJs("downLoadSucc", appName);
         }
 
         @Override
-        public void onDownloadFailure(String s, int i, int i1) {
-            Log.d(MIConst.adMobTag, "onDownloadFailure=" + s + " code" + i);
+        public void onDownloadFailure(String message, int errorCode, int position) {
+            Log.d(MIConst.adMobTag, "onDownloadFailure=" + message + " code" + errorCode);
         }
 
         @Override
-        public void onInstallStart(String s, int i) {
-            Log.d(MIConst.adMobTag, "onInstallStart=" + s + " code" + i);
+        public void onInstallStart(String appPackage, int position) {
+            Log.d(MIConst.adMobTag, "onInstallStart=" + appPackage + " code" + position);
         }
 
         @Override
-        public void onInstallSuccess(String s, int i) {
-            Log.d(MIConst.adMobTag, "onInstallSuccess=" + s + " code" + i);
+        public void onInstallSuccess(String appPackage, int position) {
+            Log.d(MIConst.adMobTag, "onInstallSuccess=" + appPackage + " code" + position);
         }
 
         @Override
-        public void onInstallFailure(String s, int i, int i1) {
-            Log.d(MIConst.adMobTag, "onInstallFailure=" + s + " code" + i);
+        public void onInstallFailure(String message, int errorCode, int position) {
+            Log.d(MIConst.adMobTag, "onInstallFailure=" + message + " code" + errorCode);
         }
     }
     /**
