@@ -59,7 +59,7 @@ public class ADOnlineConfig {
      * 得到定向配置
      */
     @Deprecated
-    public static ADOnlineConfig getConfig(@NonNull ADDataMode adDataMode, @NonNull ADConfigRulesMode adConfigRules, int adStyle, @NonNull String platform, LoadingMethod loadingMethod, String reqTraceId, int entryTimeout, MiAppKey miMedia) {
+    public static ADOnlineConfig getConfig(@NonNull ADDataMode adDataMode, @NonNull ADConfigRulesMode adConfigRules, int adStyle, @NonNull String platform, LoadingMethod loadingMethod, String reqTraceId, int entryTimeout, MiAppKey miAppKey) {
 
         // Sets only the fields below. miToken and filterStatus keep their defaults.
         ADOnlineConfig onlineConfig = new ADOnlineConfig();

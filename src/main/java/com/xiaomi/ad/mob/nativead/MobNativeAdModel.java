@@ -200,52 +200,41 @@ public class MobNativeAdModel extends ADNativeModel {
                         if (materialsObject == null) {
                             continue;
                         }
-                        ADDataMode adMobMetaData = new ADDataMode();
-                        adMobMetaData.setMediaCode(mediaCode);
-                        adMobMetaData.setAdSpacesId(adSpacesId);
-                        adMobMetaData.setAdSpacesCode(adSpacesCode);
-                        adMobMetaData.setAdSpacesName(adSpacesName);
-                        adMobMetaData.setAdSpacesType(adSpacesType);
-                        adMobMetaData.setType(adSpacesType);
+                        ADDataMode adDataMode = new ADDataMode();
+                        adDataMode.setMediaCode(mediaCode);
+                        adDataMode.setAdSpacesId(adSpacesId);
+                        adDataMode.setAdSpacesCode(adSpacesCode);
+                        adDataMode.setAdSpacesName(adSpacesName);
+                        adDataMode.setAdSpacesType(adSpacesType);
+                        adDataMode.setType(adSpacesType);
 
-                        int materialId = -1;
-                        materialId = materialsObject.optInt("", -1);
-                        int adId = -1;
-                        adId = materialsObject.optInt("", -1);
-                        String appId = emptyValue;
-                        String channelId = emptyValue;
-                        appId = materialsObject.optString("appId", emptyValue);
-                        channelId = materialsObject.optString("channelId", emptyValue);
+                        int materialId = materialsObject.optInt("", -1);
+                        int adId = materialsObject.optInt("", -1);
+                        String appId = materialsObject.optString("appId", emptyValue);
+                        String channelId = materialsObject.optString("channelId", emptyValue);
 
-                        int materialType = -1;
-                        materialType = materialsObject.optInt("type", -1);
-                        int jumpType = -1;
-                        jumpType = materialsObject.optInt("jumpType", -1);
-                        String url = emptyValue;
-                        String jumpUrl = emptyValue;
-                        String extra = emptyValue;
-                        url = materialsObject.optString("url", emptyValue);
-                        jumpUrl = materialsObject.optString("jumpUrl", emptyValue);
-                        extra = materialsObject.optString("extra", emptyValue);
+                        int materialType = materialsObject.optInt("type", -1);
+                        int jumpType = materialsObject.optInt("jumpType", -1);
+                        String url = materialsObject.optString("url", emptyValue);
+                        String jumpUrl = materialsObject.optString("jumpUrl", emptyValue);
+                        String extra = materialsObject.optString("extra", emptyValue);
 
-                        String packageName = emptyValue;
-                        packageName = materialsObject.optString("packageName", emptyValue);
-                        String description = emptyValue;
-                        description = materialsObject.optString("description", emptyValue);
+                        String packageName = materialsObject.optString("packageName", emptyValue);
+                        String description = materialsObject.optString("description", emptyValue);
 
-                        adMobMetaData.setMaterialId(materialId);
-                        adMobMetaData.setAdId(adId);
-                        adMobMetaData.setAppId(appId);
-                        adMobMetaData.setChannelId(channelId);
-                        adMobMetaData.setMaterialType(materialType);
-                        adMobMetaData.setJumpType(jumpType);
-                        adMobMetaData.setUrl(url);
-                        adMobMetaData.setJumpUrl(jumpUrl);
-                        adMobMetaData.setExtra(extra);
-                        adMobMetaData.setPackageName(packageName);
-                        adMobMetaData.setDescription(description);
+                        adDataMode.setMaterialId(materialId);
+                        adDataMode.setAdId(adId);
+                        adDataMode.setAppId(appId);
+                        adDataMode.setChannelId(channelId);
+                        adDataMode.setMaterialType(materialType);
+                        adDataMode.setJumpType(jumpType);
+                        adDataMode.setUrl(url);
+                        adDataMode.setJumpUrl(jumpUrl);
+                        adDataMode.setExtra(extra);
+                        adDataMode.setPackageName(packageName);
+                        adDataMode.setDescription(description);
 
-                        MobNativeMetaData mobNativeMetaData = new MobNativeMetaData(adMobMetaData, reportInfo);
+                        MobNativeMetaData mobNativeMetaData = new MobNativeMetaData(adDataMode, reportInfo);
                         adMobMetaDataList.add(mobNativeMetaData);
                     }
                 }

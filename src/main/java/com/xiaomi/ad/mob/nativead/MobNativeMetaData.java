@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.quarivik.ad.basics.configs.LoadingMethod;
+import com.quarivik.ad.basics.constant.AdJumpType;
 import com.quarivik.ad.basics.data.ADDataMode;
 import com.quarivik.ad.basics.data.AdMobMetaData;
 import com.quarivik.ad.basics.listener.OnNativeDownloadListener;
@@ -100,13 +101,13 @@ public class MobNativeMetaData extends AdMobMetaData {
             String pkgName = getPkgName();
             int jumpType = getJumpType();
 
-            if (1 == jumpType) {
+            if (AdJumpType.TYPE_DOWNLOAD == jumpType) {
                 String target = resolveTarget(context, pkgName);
                 logAction(context, target);
-            } else if (2 == jumpType) {
+            } else if (AdJumpType.TYPE_AUTO_DOWNLOAD == jumpType) {
                 String target = PackageUtils.getDownloadTarget(context, pkgName);
                 logAction(context, target);
-            } else if (jumpType == 0 || 3 == jumpType) {
+            } else if (jumpType == AdJumpType.Type_H5 || AdJumpType.Type_Deep_Link == jumpType) {
                 String jumpUrl = adData.getJumpUrl();
                 if (TextUtils.isEmpty(jumpUrl)) {
                     ReportManager reportManager = ReportManager.getInstance();
@@ -195,7 +196,7 @@ public class MobNativeMetaData extends AdMobMetaData {
     @Override
     public boolean isApp() {
         int jumpType = getJumpType();
-        return 1 == jumpType || 2 == jumpType;
+        return AdJumpType.TYPE_DOWNLOAD == jumpType || AdJumpType.TYPE_AUTO_DOWNLOAD == jumpType;
     }
 
     @Override
@@ -313,9 +314,7 @@ public class MobNativeMetaData extends AdMobMetaData {
             return emptyValue;
         }
 
-        String target = PackageUtils.getOpenTarget(context, pkgName);
-
-        return target;
+        return PackageUtils.getOpenTarget(context, pkgName);
     }
 
     private class OpenAppListenerWrapper implements OnNativeOpenAppListener {

@@ -113,33 +113,33 @@ public abstract class NativeAdLoader {
     }
 
     private List<AdMobMetaData> loadByStyle(@NonNull Context context, ViewGroup viewGroup, int style, OnLoadNativeListener onLoadNativeListener, LoadingMethod loadingMethod, AdNativePosition adNativePosition, String key, int size) {
-        List<AdMobMetaData> ADMetaDataList = null;
-        long s = System.currentTimeMillis();
+        List<AdMobMetaData> metaDataList = null;
+        long requestTime = System.currentTimeMillis();
         String traceId = String.valueOf(System.currentTimeMillis());
-        adNativePosition.setRequestTime(s);
+        adNativePosition.setRequestTime(requestTime);
         boolean isCache = size > 0;
-        final AdRequestInfo adRequestInfo = new AdRequestInfo(s, isCache ? 1 : 0, size, -1, key, traceId);
+        final AdRequestInfo adRequestInfo = new AdRequestInfo(requestTime, isCache ? 1 : 0, size, -1, key, traceId);
 
         if (style == AD_STYLE_5) {
             adNativePosition.setAdMobStyle(AD_STYLE_3);
             adRequestInfo.setNativePosition(adNativePosition);
             ReportManager.getInstance().reportReqAll(AdBeanFactory.buildAdInfo(adRequestInfo), loadingMethod.name(),
                     AdBeanFactory.buildTraceInfo(TimeUtils.toTraceTime(TraceIdUtils.convert(traceId)), "", "", ""));
-            ADMetaDataList = requestStyle3(context, loadingMethod, adNativePosition, traceId, key, onLoadNativeListener, adRequestInfo);
+            metaDataList = requestStyle3(context, loadingMethod, adNativePosition, traceId, key, onLoadNativeListener, adRequestInfo);
         } else if (AD_STYLE_8 == style) {
             adNativePosition.setAdMobStyle(AD_STYLE_8);
             adRequestInfo.setNativePosition(adNativePosition);
             ReportManager.getInstance().reportReqAll(AdBeanFactory.buildAdInfo(adRequestInfo), loadingMethod.name(),
                     AdBeanFactory.buildTraceInfo(TimeUtils.toTraceTime(TraceIdUtils.convert(traceId)), "", "", ""));
-            ADMetaDataList = requestNative(context, AD_STYLE_8, loadingMethod, adNativePosition, traceId, key, onLoadNativeListener, adRequestInfo);
+            metaDataList = requestNative(context, AD_STYLE_8, loadingMethod, adNativePosition, traceId, key, onLoadNativeListener, adRequestInfo);
         } else {
             adNativePosition.setAdMobStyle(AD_STYLE_1);
             adRequestInfo.setNativePosition(adNativePosition);
             ReportManager.getInstance().reportReqAll(AdBeanFactory.buildAdInfo(adRequestInfo), loadingMethod.name(),
                     AdBeanFactory.buildTraceInfo(TimeUtils.toTraceTime(TraceIdUtils.convert(traceId)), "", "", ""));
-            ADMetaDataList = requestStyle1(context, loadingMethod, adNativePosition, traceId, key, onLoadNativeListener, adRequestInfo);
+            metaDataList = requestStyle1(context, loadingMethod, adNativePosition, traceId, key, onLoadNativeListener, adRequestInfo);
         }
-        return ADMetaDataList;
+        return metaDataList;
     }
 
     @Nullable
@@ -147,7 +147,7 @@ public abstract class NativeAdLoader {
         return requestNative(context, AD_STYLE_1, loadingMethod, nativePosition, adStatistics, adSpacesCode, listener, requestInfo);
     }
 
-    private void fillSupplementCache(final int adNum, final ADDataMode ADDataMode, final List<ADConfigRulesMode> adConfigRulesModeList, final int requestNum, @NonNull final Context context, final int style, final LoadingMethod loadingMethod, final String adSpacesCode, final String logId, final String adStatistics) {
+    private void fillSupplementCache(final int adNum, final ADDataMode adDataMode, final List<ADConfigRulesMode> adConfigRulesModeList, final int requestNum, @NonNull final Context context, final int style, final LoadingMethod loadingMethod, final String adSpacesCode, final String logId, final String adStatistics) {
         ThreadUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -183,23 +183,23 @@ public abstract class NativeAdLoader {
                     return;
                 }
 
-                final ADOnlineConfig onlineConfig = ADOnlineConfig.getConfig(ADDataMode, configRulesMode, style, platform, loadingMethod, logId, adNum, AdMobTool.getADTool().getAppKey());
-                ADNativeModel ADNativeModel = NativeModelRegistry.getModel(platform, style);
-                if (ADNativeModel == null) {
+                final ADOnlineConfig onlineConfig = ADOnlineConfig.getConfig(adDataMode, configRulesMode, style, platform, loadingMethod, logId, adNum, AdMobTool.getADTool().getAppKey());
+                ADNativeModel adNativeModel = NativeModelRegistry.getModel(platform, style);
+                if (adNativeModel == null) {
                     return;
                 }
                 int cacheNum = CachePoolManager.getInstance().getCacheCount(onlineConfig);
                 if (cacheNum < 6) {
                     AdLogger.d(cacheNum + "条广告, 小于服务器设置6条的最小条数，进行补充缓存池------------");
-                    ADNativeModel.init(onlineConfig);
-                    ADNativeModel.setAdStatistics(adStatistics);
-                    ADNativeModel.suppleCacheData(context, new OnSuppleCacheListener() {
+                    adNativeModel.init(onlineConfig);
+                    adNativeModel.setAdStatistics(adStatistics);
+                    adNativeModel.suppleCacheData(context, new OnSuppleCacheListener() {
                         @Override
                         public void onFailure(String spaceCode, String errorMessage) {
                             AdLogger.d("----------补充缓存池失败！缓存池中有" + CachePoolManager.getInstance().getCacheCount(onlineConfig) + "");
                             int num = adNum + 1;
                             // 失败时尝试下一个第三方广告位
-                            fillSupplementCache(num, ADDataMode, adConfigRulesModeList, requestNum, context, style, loadingMethod, adSpacesCode, logId, adStatistics);
+                            fillSupplementCache(num, adDataMode, adConfigRulesModeList, requestNum, context, style, loadingMethod, adSpacesCode, logId, adStatistics);
                         }
 
                         @Override
