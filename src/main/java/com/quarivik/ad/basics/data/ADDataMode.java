@@ -139,8 +139,7 @@ public class ADDataMode extends BaseEntity {
             Gson gson = new Gson();
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // ADDataMode elements instead of generic maps.
-            ArrayList<ADDataMode> arrayList = gson.fromJson(str,new TypeToken<ArrayList<ADDataMode>>() {}.getType());
-            return arrayList;
+            return gson.fromJson(str,new TypeToken<ArrayList<ADDataMode>>() {}.getType());
         }catch (Throwable e){
             e.printStackTrace();
         }
@@ -358,8 +357,7 @@ public class ADDataMode extends BaseEntity {
         if (TextUtils.isEmpty(str)) return null;
         try {
             Gson gson = new Gson();
-            ADDataMode adDataMode = gson.fromJson(str,ADDataMode.class);
-            return adDataMode;
+            return gson.fromJson(str,ADDataMode.class);
         }catch (Throwable t){
             return null;
         }

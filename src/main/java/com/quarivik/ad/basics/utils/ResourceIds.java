@@ -67,15 +67,13 @@ public class ResourceIds {
             // otherwise the lookup throws and null is returned.
             Class styleableClass = Class.forName(context.getPackageName() + ".R$styleable");
             Field[] fields = styleableClass.getFields();
-            Field[] candidates = fields;
             int count = fields.length;
 
             for(int index = 0; index < count; ++index) {
-                Field f = candidates[index];
+                Field f = fields[index];
                 if (f.getName().equals(name)) {
                     // Styleable fields are static, so the null receiver is accepted.
-                    int[] result = (int[])((int[])f.get((Object)null));
-                    return result;
+                    return (int[]) f.get(null);
                 }
             }
         } catch (Throwable e) {
@@ -94,23 +92,21 @@ public class ResourceIds {
             // Scans the nested classes of R by simple name rather than loading R$styleable
             // directly.
             Class[] classes = Class.forName(rClz).getClasses();
-            Class[] innerClasses = classes;
             int classCount = classes.length;
 
             for(int classIndex = 0; classIndex < classCount; ++classIndex) {
-                Class clz = innerClasses[classIndex];
+                Class clz = classes[classIndex];
                 String name_ = clz.getSimpleName();
                 if (name_.equals("styleable")) {
                     Field[] fields = clz.getFields();
-                    Field[] candidates = fields;
                     int fieldCount = fields.length;
 
                     for(int fieldIndex = 0; fieldIndex < fieldCount; ++fieldIndex) {
-                        Field f = candidates[fieldIndex];
+                        Field f = fields[fieldIndex];
                         if (f.getName().equals(name)) {
                             // Passing the name of an int[] entry throws a ClassCastException here,
                             // which is caught below and gives 0.
-                            return (Integer) f.get((Object)null);
+                            return (Integer) f.get(null);
                         }
                     }
                 }

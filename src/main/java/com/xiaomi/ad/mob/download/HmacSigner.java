@@ -112,8 +112,7 @@ public class HmacSigner {
         byte[] data = sb.toString().getBytes("UTF-8");
         byte[] key = secret.getBytes("UTF-8");
         byte[] sig = hmac_SHA256(data, key);
-        String base64 = toBase64(sig);
-        return base64;
+        return toBase64(sig);
     }
 
     private static String toBase64(byte[] sig) {
@@ -133,7 +132,6 @@ public class HmacSigner {
         Mac mac = Mac.getInstance(ALGORITHM);
         mac.init(signKey);
         mac.update(data);
-        byte [] rawHmac = mac.doFinal();
-        return rawHmac;
+        return mac.doFinal();
     }
 }

@@ -60,8 +60,7 @@ public class BaseEntity implements Parcelable, Cloneable {
     public String toString() {
         // Returns null instead of throwing if Gson serialization fails.
         try {
-            String gson = new Gson().toJson(this);
-            return gson;
+            return new Gson().toJson(this);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;

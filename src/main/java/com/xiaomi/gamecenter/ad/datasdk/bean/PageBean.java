@@ -75,8 +75,7 @@ public class PageBean extends BaseEntity {
 
         try {
             Gson gson = new Gson();
-            String data = gson.toJson(pageBeans);
-            return data;
+            return gson.toJson(pageBeans);
         }catch (Throwable throwable){
             throwable.printStackTrace();
         }
@@ -94,9 +93,8 @@ public class PageBean extends BaseEntity {
 
         try {
             Gson gson = new Gson();
-            ArrayList<PageBean> pageBeans = gson.fromJson(string, new TypeToken<ArrayList<PageBean>>() {
+            return gson.fromJson(string, new TypeToken<ArrayList<PageBean>>() {
             }.getType());
-            return pageBeans;
         }catch (Throwable throwable){
             throwable.printStackTrace();
         }
@@ -113,8 +111,7 @@ public class PageBean extends BaseEntity {
 
         try {
             Gson gson = new Gson();
-            PageBean pageBean = gson.fromJson(string, PageBean.class);
-            return pageBean;
+            return gson.fromJson(string, PageBean.class);
         }catch (Throwable throwable){
 
         }

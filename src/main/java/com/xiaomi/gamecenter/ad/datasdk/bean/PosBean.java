@@ -88,8 +88,7 @@ public class PosBean extends BaseEntity {
 
         try {
             Gson gson = new Gson();
-            String data = gson.toJson(posBeans);
-            return data;
+            return gson.toJson(posBeans);
         }catch (Throwable throwable){
             throwable.printStackTrace();
         }
@@ -107,9 +106,8 @@ public class PosBean extends BaseEntity {
 
         try {
             Gson gson = new Gson();
-            ArrayList<PosBean> posBeans = gson.fromJson(string, new TypeToken<ArrayList<PosBean>>() {
+            return gson.fromJson(string, new TypeToken<ArrayList<PosBean>>() {
             }.getType());
-            return posBeans;
         }catch (Throwable throwable){
             throwable.printStackTrace();
         }
@@ -126,8 +124,7 @@ public class PosBean extends BaseEntity {
 
         try {
             Gson gson = new Gson();
-            PosBean posBean = gson.fromJson(string, PosBean.class);
-            return posBean;
+            return gson.fromJson(string, PosBean.class);
         }catch (Throwable throwable){
 
         }
