@@ -1,7 +1,7 @@
 package com.quarivik.ad.basics.task;
 
 @Deprecated
-public abstract interface BackgroundWorker<Params, Progress, Result> {
+public interface BackgroundWorker<Params, Progress, Result> {
     /**
      * Runs off the main thread; the publisher forwards progress to it.
      */

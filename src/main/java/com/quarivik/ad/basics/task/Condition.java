@@ -1,7 +1,7 @@
 package com.quarivik.ad.basics.task;
 
 @Deprecated
-public abstract interface Condition {
+public interface Condition {
     /**
      * Checked on the main thread before delivery; false drops the result.
      */

@@ -1,7 +1,7 @@
 package com.quarivik.ad.basics.task;
 
 @Deprecated
-public abstract interface PreExecuteListener {
+public interface PreExecuteListener {
     /**
      * Called on the main thread before the worker starts.
      */

@@ -1,7 +1,7 @@
 package com.quarivik.ad.basics.task;
 
 @Deprecated
-public abstract interface ProgressListener<Progress> {
+public interface ProgressListener<Progress> {
     /**
      * Gets the values passed to publishProgress2, on the main thread.
      */

@@ -1,7 +1,7 @@
 package com.quarivik.ad.basics.task;
 
 @Deprecated
-public abstract interface ProgressPublisher<Progress> {
+public interface ProgressPublisher<Progress> {
     /**
      * Cannot be called publishProgress, since AsyncTask declares that method final.
      */

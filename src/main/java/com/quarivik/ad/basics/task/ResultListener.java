@@ -1,7 +1,7 @@
 package com.quarivik.ad.basics.task;
 
 @Deprecated
-public abstract interface ResultListener<Result> {
+public interface ResultListener<Result> {
     /**
      * Main thread, and only when no condition is set or it is met. The result may be null.
      */

@@ -39,7 +39,7 @@ public class ClickUtils {
         return context.getResources().getDisplayMetrics().densityDpi;
     }
 
-    public static Drawable getDrawable2(@DrawableRes int resId) {
+    public static Drawable getDrawable(@DrawableRes int resId) {
         return AppContextHolder.getContext().getResources().getDrawable(resId);
     }
 
@@ -82,9 +82,7 @@ public class ClickUtils {
 
         int m = ret / 16;
         int n = ret % 16;
-        String s = HEX_DIGITS[m] + HEX_DIGITS[n];
-
-        return s;
+        return HEX_DIGITS[m] + HEX_DIGITS[n];
     }
 
     private static final String[] HEX_DIGITS = { "0", "1", "2", "3", "4", "5",

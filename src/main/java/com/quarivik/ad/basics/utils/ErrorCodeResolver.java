@@ -13,10 +13,10 @@ public class ErrorCodeResolver {
     private static final int CODE_35 = 35;
     private static final int CODE_36 = 36;
     private static final int CODE_37 = 37;
-    private static final int CODE_2 = 2;
-    private static final int CODE_3 = 3;
+    private static final int SINGLE_ITEM_CODE = 2;
+    private static final int DOUBLE_ITEM_CODE = 3;
     public static final int MULTI_ITEM_CODE = 4;
-    private static final int CODE_5 = 5;
+    private static final int SUCCESS_CODE = 5;
 
     public ErrorCodeResolver() {
     }
@@ -27,17 +27,17 @@ public class ErrorCodeResolver {
         // holds.
         int errorCode = 6;
         if (isSuccessful) {
-            errorCode = 5;
+            errorCode = SUCCESS_CODE;
         } else if (adUrls != null && !adUrls.isEmpty()) {
             switch(adUrls.size()) {
                 case 1:
-                    errorCode = 2;
+                    errorCode = SINGLE_ITEM_CODE;
                     break;
                 case 2:
-                    errorCode = 3;
+                    errorCode = DOUBLE_ITEM_CODE;
                     break;
                 case 3:
-                    errorCode = 4;
+                    errorCode = MULTI_ITEM_CODE;
             }
         } else {
             errorCode = TextUtils.isEmpty(adData) ? 6 : 1;
