@@ -305,8 +305,8 @@ public class ByteDanceAdManager {
                 .build();
         ttAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(MIConst.DDZTag, "SplashAd error " + s + "code " + i);
+            public void onError(int code, String message) {
+                Log.d(MIConst.DDZTag, "SplashAd error " + message + "code " + code);
                 ADCallBack.AdListen(ADConst.OnSplashAdError, ADConst.OnSplashAdError);
             }
 
@@ -410,9 +410,9 @@ public class ByteDanceAdManager {
                     .build();
             ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                 @Override
-                public void onError(int code, String s) {
+                public void onError(int code, String message) {
                     // Only the SDK message is passed on; the error code is dropped.
-                    ADCallBack.AdListen(ADConst.OnInterAdError, s);
+                    ADCallBack.AdListen(ADConst.OnInterAdError, message);
                 }
 
                 @Override

@@ -229,15 +229,15 @@ public class TopOnAdManager {
                     }
 
                     @Override
-                    public void onAdTick(long l) {
+                    public void onAdTick(long millisUntilFinished) {
                         Log.v(MIConst.TopOnTag, "SplashAd onAdTick");
                         // The remaining time is treated as milliseconds. At one second or less the
                         // label becomes "X". Otherwise it shows whole seconds, for example 4500
                         // gives "4s SKIP".
-                        if (l <= 1000) {
+                        if (millisUntilFinished <= 1000) {
                             mSplashTextView.setText("X");
                         } else {
-                            mSplashTextView.setText(String.valueOf(l / 1000) + "s SKIP");
+                            mSplashTextView.setText(millisUntilFinished / 1000 + "s SKIP");
                         }
 
                     }
