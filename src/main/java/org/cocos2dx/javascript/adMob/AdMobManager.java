@@ -97,18 +97,18 @@ public class AdMobManager {
      * Each entry gets its own full-screen FrameLayout added to the activity. After the loop,
      * curAdMobdata and m_frameLayer hold the last entry and its layer.
      */
-    private static void loadTvView(List<AdMobMetaData> mAdMobMetaDatas) {
-        if (mAdMobMetaDatas == null) {
+    private static void loadTvView(List<AdMobMetaData> adMobMetaDataList) {
+        if (adMobMetaDataList == null) {
             return;
         }
-        int dataSize = mAdMobMetaDatas.size();
+        int dataSize = adMobMetaDataList.size();
         if (dataSize < 1) {
             return;
         }
         for (int i = 0; i < dataSize; i++) {
-            AdMobMetaData mAdMobMetaData = mAdMobMetaDatas.get(i);
-            curAdMobdata = mAdMobMetaData;
-            Log.v(MIConst.adMobTag, "idex:" + i + "  title:" + mAdMobMetaData.getTitle() + "  img:" + mAdMobMetaData.getImgUrl() + "packName:" + mAdMobMetaData.getPkgName());
+            AdMobMetaData adMobMetaData = adMobMetaDataList.get(i);
+            curAdMobdata = adMobMetaData;
+            Log.v(MIConst.adMobTag, "idex:" + i + "  title:" + adMobMetaData.getTitle() + "  img:" + adMobMetaData.getImgUrl() + "packName:" + adMobMetaData.getPkgName());
             m_frameLayer = new FrameLayout(AppActivity.Get());
             m_frameLayer.setEnabled(true);
             m_frameLayer.setVisibility(View.VISIBLE);
@@ -117,9 +117,9 @@ public class AdMobManager {
             AppActivity.Get().addContentView(m_frameLayer, flp);
 
             // The download and open-app listeners are registered only for app-type entries.
-            if (mAdMobMetaData.isApp()) {
-                mAdMobMetaData.handleRegisterDownloadApp(AppActivity.getContext(), new InnerNativeDownloadListener());
-                mAdMobMetaData.handleRegisterOpenApp(new InnerNativeOpenAppListener());
+            if (adMobMetaData.isApp()) {
+                adMobMetaData.handleRegisterDownloadApp(AppActivity.getContext(), new InnerNativeDownloadListener());
+                adMobMetaData.handleRegisterOpenApp(new InnerNativeOpenAppListener());
             }
         }
     }

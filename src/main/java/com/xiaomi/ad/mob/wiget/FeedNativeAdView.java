@@ -85,8 +85,8 @@ public class FeedNativeAdView extends RelativeLayout {
      * Shows the image slot and hides the video container. Returns at once for null data, and an
      * empty image URL leaves the current image in place.
      */
-    private void setImageView(AdMobMetaData mAdMobMetaData) {
-        if (mAdMobMetaData == null) {
+    private void setImageView(AdMobMetaData adMobMetaData) {
+        if (adMobMetaData == null) {
             return;
         }
         // Hiding the video first keeps only one of the two slots visible. With visibility false
@@ -94,8 +94,8 @@ public class FeedNativeAdView extends RelativeLayout {
         setVideoVisibility(false);
         // 默认显示单张图片
         if (mImageView != null) {
-            if (!TextUtils.isEmpty(mAdMobMetaData.getImgUrl())) {
-                AdMobTool.getADTool().getManager().loadImage(mImageView, mAdMobMetaData.getImgUrl());
+            if (!TextUtils.isEmpty(adMobMetaData.getImgUrl())) {
+                AdMobTool.getADTool().getManager().loadImage(mImageView, adMobMetaData.getImgUrl());
             }
         }
     }
