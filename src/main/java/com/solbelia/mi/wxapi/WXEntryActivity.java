@@ -66,18 +66,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case ConstantsAPI.COMMAND_SENDAUTH:
                 // Both values default to OnAuthError. Only ERR_OK switches the status to
                 // OnCodeReturn and the param to the code.
-                String OnCode = WeixinManager.OnAuthError;
-                String errmsg = WeixinManager.OnAuthError;
+                String status = WeixinManager.OnAuthError;
+                String param = WeixinManager.OnAuthError;
                 if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     String code = ((SendAuth.Resp) baseResp).code;
                     Log.d("weixin", "onResp: " + code);
-                    OnCode = WeixinManager.OnCodeReturn;
+                    status = WeixinManager.OnCodeReturn;
                     // Concatenation turns a null code into the text "null" rather than passing
                     // null on.
-                    errmsg = "" + code;
+                    param = "" + code;
                 }
 
-                WeixinManager.WxListen(OnCode, errmsg);
+                WeixinManager.WxListen(status, param);
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 // The raw errCode is forwarded whether the share succeeded or not, and the script

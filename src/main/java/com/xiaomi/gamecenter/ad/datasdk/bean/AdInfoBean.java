@@ -147,9 +147,8 @@ public class AdInfoBean extends BaseEntity {
             Gson mGson = new Gson();
             // The anonymous TypeToken subclass keeps the generic element type. This lets Gson
             // build AdInfoBean elements instead of generic maps.
-            ArrayList<AdInfoBean> list = mGson.fromJson(gson, new TypeToken<ArrayList<AdInfoBean>>() {
+            return mGson.fromJson(gson, new TypeToken<ArrayList<AdInfoBean>>() {
             }.getType());
-            return list;
         } catch (Throwable e) {
             // A parse failure is printed and falls through to null. Callers cannot tell malformed
             // text from empty input.
